@@ -217,7 +217,7 @@ public class SendPieceStateTabFragment extends MvpFragment<SendPieceStateTabPres
         String id = mListBean.getId();
         mHashMap.put("id", id);
         mHashMap.put("accessToken", SaveParamets.getToken());
-        String data = Constant.createParameter(mHashMap);
+        HashMap<String, String> data = Constant.createParameter(mHashMap);
 
         addSubscription(super.apiStores().cancelNotSend(data),
                 new ApiCallback<StringBean>(TAG) {

@@ -1,0 +1,104 @@
+package com.zaldelor.steward;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zaldelor.steward.server.StewardServer;
+import com.zaldelor.steward.ui.home.MainActivity;
+import com.zaldelor.steward.ui.login.LoginActivity;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Base of the app's tests: a fresh backend stand-in for each test, the app pointed at it, and the moves a user
+ * makes (type, click, wait for the server's answer, follow the screen that opens).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StewardTest {
+    public static final String COURIER = "13800000003";
+    public static final String SHOP = "13800000010";
+    public static final String PASSWORD = "123456";
+    protected StewardServer server;
+
+    @Before
+    public void startServer() {
+        server = StewardServer.start(0);
+        System.setProperty("steward.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper (where the answers of the io threads arrive) until value gives non-null or true. */
+    public static <T> T waitFor(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String texts(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        return Start.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** Builds and shows the activity that from started last, as the host would. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from) {
+        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        try {
+            Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            A shown = Robolectric.buildActivity(type, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            return shown;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in on the launcher's form and returns the main screen that opens. */
+    public static MainActivity signIn(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.phone, phone);
+        type(login, R.id.password, password);
+        click(login.findViewById(R.id.signin_btn));
+        MainActivity main = next(login);
+        assertNotNull(main);
+        return main;
+    }
+}
