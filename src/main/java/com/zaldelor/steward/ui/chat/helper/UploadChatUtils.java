@@ -170,7 +170,7 @@ public class UploadChatUtils {
     private void uploadFile(final String localFile, final String ossName) {
         /** 默认uploadManager为空 **/
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            uploadManager = com.zaldelor.steward.util.UploadUtils.newUploadManager();
         }
         UploadOptions uploadOptions = new UploadOptions(null, null, false,
                 new UpProgressHandler() {

@@ -70,7 +70,7 @@ public class WsManager {
      */
     public void init() {
         try {
-            String endpoint = "";
+            String endpoint = com.zaldelor.steward.retrofit.ApiClient.serverUrl("ws", "socket/webSocket/chat");
             url = TextUtils.isEmpty(endpoint) ? DEF_URL : endpoint;
             ws = new WebSocketFactory()
                     .createSocket(url, CONNECT_TIMEOUT)

@@ -1,0 +1,16 @@
+package com.zaldelor.steward.util;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * 后台线程执行。
+ */
+public class ThreadUtils {
+
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
+    public static void runOnBackgroundThread(Runnable runnable) {
+        EXECUTOR.execute(runnable);
+    }
+}
