@@ -194,9 +194,11 @@ public final class PayApi {
     /** Pays the order now: the balance part from the customer's balance, the rest by the tender (null: balance only). */
     private static Object pay(Req r, String tender, String text) {
         JsonObject o = unpaid(r);
+        if (o.has("payLock")) throw new Fail("订单支付中，请先解锁订单");
+        int used = checkPay(r, o);
+        if (tender == null && used < OrderApi.payable(r.d, o)) throw new Fail("余额不足");
         JsonObject p = seq(r.d, "order", id(o), mode(o, "userId"), OrderApi.payable(r.d, o));
-        p.addProperty("balance", checkPay(r, o));
-        if (tender == null && p.get("balance").getAsInt() < p.get("amount").getAsInt()) throw new Fail("余额不足");
+        p.addProperty("balance", used);
         p.addProperty("tender", tender == null ? "BALANCE" : tender);
         p.addProperty("tenderText", text);
         p.addProperty("remark", r.s("remark"));
@@ -222,8 +224,9 @@ public final class PayApi {
     private static JsonObject qr(Req r, String tender, String text, boolean now) {
         JsonObject o = unpaid(r);
         if (o.has("payLock")) throw new Fail("订单支付中，请先解锁订单");
+        int used = checkPay(r, o);
         JsonObject p = seq(r.d, "order", id(o), mode(o, "userId"), OrderApi.payable(r.d, o));
-        p.addProperty("balance", checkPay(r, o));
+        p.addProperty("balance", used);
         p.addProperty("tender", tender);
         p.addProperty("tenderText", text);
         if (now) settle(r.d, p);

@@ -9,7 +9,6 @@ import com.zaldelor.steward.server.StewardServer.Req;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import static com.zaldelor.steward.server.OrderApi.byId;
 import static com.zaldelor.steward.server.OrderApi.garments;
@@ -21,7 +20,7 @@ import static com.zaldelor.steward.server.OrderApi.str;
 /**
  * The backend stand-in: a small replacement for the app's server, which can't be had here.
  * This area answers stock-in (entering an order's garments at the store), the garment catalogue,
- * stores, photos, sub-cards, the receipt, the order detail screen and the garments' way back to
+ * stores, garment photos, sub-cards, the receipt, the order detail screen and the garments' way back to
  * the store. A garment's status: 0 in store (to the factory), 1 in the factory, 2 left the
  * factory, 3 back in store, 4 taken by the customer. Its price is the line's subtotal (cnt 1);
  * count is in hundredths of the service unit.
@@ -128,7 +127,16 @@ final class StockInApi {
             for (JsonElement e : r.d.list("stores")) a.add(AccountApi.copy(e.getAsJsonObject(), "id", "name"));
             return a;
         });
-        s.on("wk/productBusiness/list", r -> catalogue(r, "businesses", null, null));
+        s.on("wk/productBusiness/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : catalogue(r, "businesses", null, null)) {
+                JsonObject b = e.getAsJsonObject(), v = AccountApi.copy(b, "name");
+                v.addProperty("id", str(b, "mercBusinessId"));
+                v.addProperty("businessId", str(b, "id"));
+                a.add(v);
+            }
+            return a;
+        });
         s.on("wk/productInfo/list", r -> catalogue(r, "products", "mercBusinessId", r.s("mercBusinessId")));
         s.on("wk/productService/list", r -> catalogue(r, "productServices", "productId", r.s("productId")));
         s.on("wk/productAnnex/list", r -> catalogue(r, "productAnnexes", "businessId", r.s("businessId")));
@@ -138,13 +146,6 @@ final class StockInApi {
         s.on("wk/productBrand/list", r -> catalogue(r, "productBrands", null, null));
         s.on("wk/productAddService/list", r -> catalogue(r, "productAddServices", "businessId", r.s("businessId")));
         // photos
-        s.on("wk/attachment/qiniu/token", r -> {
-            String token = UUID.randomUUID().toString().replace("-", "");
-            r.d.qiniuTokens.add(token);
-            JsonObject o = new JsonObject();
-            o.addProperty("token", token);
-            return o;
-        });
         s.on("wk/orderProductRelImg/batchAdd", r -> {
             JsonObject g = garment(r, r.i("orderProId", 0));
             for (String img : r.need("imgs").split(",")) {
@@ -293,6 +294,12 @@ final class StockInApi {
             v.addProperty("isEnableRefund", false);
             v.addProperty("isEnableDestroy", false);
             v.addProperty("valuationType", 1);
+            JsonObject a = o.has("sendAddressId") ? r.d.byId("addresses", mode(o, "sendAddressId")) : null;
+            if (a != null) {
+                v.addProperty("sendName", str(a, "name"));
+                v.addProperty("sendPhone", str(a, "phone"));
+                v.addProperty("sendAddress", str(a, "regionalDesc") + str(a, "addrDesc"));
+            }
             return v;
         });
         s.on("wk/orderProduct/list", r -> {
@@ -396,7 +403,9 @@ final class StockInApi {
         if (svc == null || svc.get("productId").getAsInt() != p.get("id").getAsInt()) throw new Fail("请选择服务");
         int count = r.i("count", 100);
         if (count <= 0) throw new Fail("数量必须大于0");
-        for (String k : new String[]{"businessId", "mercBusinessId", "proTypeId", "brandId", "sortNo"}) g.addProperty(k, r.s(k));
+        for (String k : new String[]{"businessId", "mercBusinessId", "proTypeId"}) g.addProperty(k, r.i(k, 0));
+        g.addProperty("sortNo", r.s("sortNo").isEmpty() ? 0 : Double.parseDouble(r.s("sortNo")));
+        g.addProperty("brandId", r.s("brandId"));
         for (String k : new String[]{"businessName", "serviceName", "brandName", "colorDesc", "annexDesc", "flawDesc", "effectDesc", "addServiceDesc", "chgSubtotal"}) {
             g.addProperty(k, r.s(k));
         }
@@ -434,6 +443,12 @@ final class StockInApi {
     static JsonObject pro(StewardData d, JsonObject g) {
         JsonObject v = g.deepCopy();
         int status = mode(g, "status"), cnt = g.get("cnt").getAsInt();
+        for (String k : new String[]{"businessId", "mercBusinessId", "proTypeId", "proServiceId", "productId", "sortNo"}) {
+            String n = str(g, k);
+            double x = n.matches("-?\\d+(\\.\\d+)?") ? Double.parseDouble(n) : 0;
+            if (k.equals("sortNo")) v.addProperty(k, x);
+            else v.addProperty(k, (int) x);
+        }
         v.addProperty("productName", str(g, "name"));
         v.addProperty("scanCode", str(g, "code"));
         v.addProperty("count", g.has("count") ? g.get("count").getAsInt() : cnt * 100);
@@ -536,10 +551,11 @@ final class StockInApi {
         List<JsonObject> gs = d.where("garments", g -> mode(g, "batchOutId") == id(b));
         JsonObject store = d.byId("stores", mode(b, "storeId"));
         JsonObject w = d.byId("workers", mode(b, "logisticsWorkId"));
-        v.addProperty("storeName", str(store, "name"));
-        v.addProperty("storeTel", str(store, "phone"));
-        v.addProperty("logisticsWorkName", str(w, "name"));
-        v.addProperty("logisticsWorkPhone", str(w, "phone"));
+        v.addProperty("storeName", store == null ? "" : str(store, "name"));
+        v.addProperty("storeTel", store == null ? "" : str(store, "phone"));
+        v.addProperty("factoryName", str(d.db.getAsJsonObject("factory"), "name"));
+        v.addProperty("logisticsWorkName", w == null ? "" : str(w, "name"));
+        v.addProperty("logisticsWorkPhone", w == null ? "" : str(w, "phone"));
         v.addProperty("productCnt", gs.size());
         v.addProperty("annexCnt", 0);
         v.addProperty("storeConfirmCnt", (int) gs.stream().filter(g -> mode(g, "status") >= 3).count());
@@ -556,7 +572,6 @@ final class StockInApi {
         if (side.equals("take") && st(o) >= 5) throw new Fail("已取件，不能修改取件地址");
         if (st(o) >= 41) throw new Fail("订单已配送，不能修改");
         o.addProperty(side.equals("take") ? "addressId" : "sendAddressId", a.get("id").getAsInt());
-        if (side.equals("take") && !o.has("sendAddressId")) o.addProperty("sendAddressId", mode(o, "addressId"));
         r.msg = "修改成功";
         return null;
     }
