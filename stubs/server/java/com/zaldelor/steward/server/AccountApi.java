@@ -118,7 +118,10 @@ final class AccountApi {
         s.on("wk/profitDetail/list", r -> StewardServer.page(r, profits(r, r.s("date"))));
         s.on("wk/profitDetail/month/list", r -> StewardServer.page(r, profits(r, r.s("date").length() >= 7 ? r.s("date").substring(0, 7) : "")));
         s.on("wk/attachment/qiniu/token", r -> {
-            String token = UUID.randomUUID().toString().replace("-", "");
+            // Qiniu's client reads the token as accessKey:signature:base64url(policy) and checks the policy's deadline.
+            String policy = "{\"scope\":\"steward\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+            String token = "steward:" + UUID.randomUUID().toString().replace("-", "") + ":"
+                    + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             r.d.qiniuTokens.add(token);
             JsonObject o = new JsonObject();
             o.addProperty("token", token);
