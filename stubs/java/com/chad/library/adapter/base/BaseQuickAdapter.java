@@ -61,6 +61,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemInserted(position);
     }
 
+    public void addData(int position, java.util.Collection<? extends T> data) {
+        mData.addAll(position, data);
+        notifyItemRangeInserted(position, data.size());
+    }
+
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mChildClickListener = listener;
     }
