@@ -10,6 +10,7 @@ import com.zaldelor.steward.R;
 import com.zaldelor.steward.base.BaseActivity;
 import com.zaldelor.steward.bean.VerifysBean;
 import com.zaldelor.steward.consts.Constant;
+import com.zaldelor.steward.consts.SaveParamets;
 import com.zaldelor.steward.retrofit.ApiCallback;
 import com.zaldelor.steward.util.CheckUtils;
 import com.zaldelor.steward.util.T;
@@ -49,6 +50,8 @@ public class VerifyLoginFrament_A extends BaseActivity {
             T.show("请输入账号");
             return;
         }
+        // createParameter signs with the saved serial account, as at sign-in (LoginActivity.signin)
+        SaveParamets.setSerialcount(strAccount);
         showProgressDialog();
         HashMap<String, String> mHashMap = new HashMap<>();
         mHashMap.put("account", strAccount);
