@@ -157,9 +157,12 @@ public class LRecyclerView extends RecyclerView {
         updateFooter();
     }
 
-    /** Shows the header as refreshing and calls the refresh listener (unless a refresh is already running). */
+    /**
+     * Shows the header as refreshing and calls the refresh listener (unless a refresh is already running, or no
+     * listener is set yet: nothing would end that refresh).
+     */
     public void forceToRefresh() {
-        if (mRefreshing) {
+        if (mRefreshing || mRefreshListener == null) {
             return;
         }
         scrollToPosition(0);
@@ -223,7 +226,7 @@ public class LRecyclerView extends RecyclerView {
                 float dy = mLastY == -1 ? 0 : e.getRawY() - mLastY;
                 mLastY = e.getRawY();
                 int height = mHeader.getLayoutParams().height;
-                if (mPullRefreshEnabled && !mRefreshing && mWrapAdapter != null && !canScrollVertically(-1)
+                if (mPullRefreshEnabled && !mRefreshing && mWrapAdapter != null && atTop()
                         && (dy > 0 || height > 0)) {
                     setHeaderHeight(height + (int) (dy / 2));
                     mHeaderText.setText(mHeader.getLayoutParams().height >= mRefreshHeight ? "释放立即刷新" : "下拉刷新");
@@ -258,6 +261,11 @@ public class LRecyclerView extends RecyclerView {
             updateFooter();
             mLoadMoreListener.onLoadMore();
         }
+    }
+
+    /** The list shows its first row: the (zero-height) refresh header is laid out at the top. */
+    private boolean atTop() {
+        return mHeader.getParent() == this && mHeader.getTop() >= 0;
     }
 
     private void startRefresh() {

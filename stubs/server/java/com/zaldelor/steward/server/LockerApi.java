@@ -62,7 +62,7 @@ final class LockerApi {
             return null;
         });
         s.on("wk/cupboardInfo/take/orderList", r -> rows(r, toTake(r, byId(r))));
-        s.on("wk/cupboardInfo/send/orderList", r -> rows(r, toSend(r, byId(r))));
+        s.on("wk/cupboardInfo/send/orderList", r -> rows(r, returned(r, byId(r))));
         s.on("wk/cupboardInfo/take/open", r -> {
             JsonObject c = cupboard(r), o = OrderApi.order(r);
             if (!toTake(r, c).test(o)) throw new Fail("该订单不在此智能柜中");
@@ -153,6 +153,12 @@ final class LockerApi {
     private static Predicate<JsonObject> toSend(Req r, JsonObject c) {
         return o -> mode(o, "sendMode") == 2 && mode(o, "cupboardId") == c.get("id").getAsInt()
                 && (st(o) == 41 && mine(r, o, "sendWorkId") || OrderApi.waitTake(r).test(o));
+    }
+
+    /** Orders the courier has put into a box of this locker. */
+    private static Predicate<JsonObject> returned(Req r, JsonObject c) {
+        return o -> mine(r, o, "sendWorkId") && !boxes(r, c, b -> b.get("biz").getAsInt() == 2
+                && b.get("orderId").getAsInt() == o.get("id").getAsInt()).isEmpty();
     }
 
     /** A page of locker orders as a plain list (the locker beans are list beans). */

@@ -76,16 +76,16 @@ final class OrderApi {
                 || st(o) == 41 && mine(r, o, "sendWorkId") || waitTake(r).test(o)));
         s.on("wk/order/receiving/list", r -> {
             long now = System.currentTimeMillis();
-            int expired = r.i("expired", -1);
+            int expired = r.i("expired", -1); // 1 not overdue, 2 overdue, else all
             return page(r, o -> st(o) == 3 && mine(r, o, "takeWorkId")
-                    && (expired < 0 || (takeEnd(o) < now) == (expired == 1)));
+                    && (expired != 1 && expired != 2 || (takeEnd(o) < now) == (expired == 2)));
         });
         s.on("wk/order/received/list", r -> page(r, o -> st(o) == 5 && mine(r, o, "takeWorkId")));
         s.on("wk/order/waitTake/list", r -> page(r, waitTake(r)));
         s.on("wk/order/waitSign/list", r -> page(r, o -> st(o) == 41 && mine(r, o, "sendWorkId")));
         s.on("wk/order/store/list", r -> {
-            int has = r.i("hasTransNo", -1);
-            return page(r, o -> selfSend(r).test(o) && (has < 0 || (has == 1) == !str(o, "transNo").isEmpty()));
+            int has = r.i("hasTransNo", 0); // 0 all, 1 with a waybill number, 2 without
+            return page(r, o -> selfSend(r).test(o) && (has != 1 && has != 2 || (has == 1) == !str(o, "transNo").isEmpty()));
         });
         s.on("wk/order/toStore/list", r -> page(r, o -> st(o) >= 10 && st(o) < 50 && mine(r, o, "takeWorkId")));
         s.on("wk/order/complete/list", r -> page(r, o -> st(o) == 50 && (mine(r, o, "takeWorkId") || mine(r, o, "sendWorkId"))));
@@ -298,19 +298,22 @@ final class OrderApi {
         return d.where("garments", g -> g.get("orderId").getAsInt() == id(o));
     }
 
-    /** Order price in cents: the garments' prices, the member discount off, plus carriage. */
+    /** Order price in cents: the valuation if the order was priced, else its garments' prices (member prices already in them). */
     static int price(StewardData d, JsonObject o) {
+        if (o.has("valuationPrice")) return o.get("valuationPrice").getAsInt();
         int sum = 0;
         for (JsonObject g : garments(d, o)) sum += g.get("price").getAsInt() * g.get("cnt").getAsInt();
         return sum;
     }
 
+    /** The order's amount: the changed price if the store changed it, else price plus carriage. */
     static int payable(StewardData d, JsonObject o) {
-        JsonObject u = d.byId("customers", mode(o, "userId"));
-        int discount = u == null ? 100 : u.get("cardDiscount").getAsInt();
-        int p = price(d, o) * discount / 100 - mode(o, "couponAmt");
-        if (o.has("modifyPrice")) p = o.get("modifyPrice").getAsInt();
-        return Math.max(0, p);
+        return o.has("modifyPrice") ? o.get("modifyPrice").getAsInt() : price(d, o) + mode(o, "carriage");
+    }
+
+    /** What is left to pay: the amount less the coupon in use. */
+    static int due(StewardData d, JsonObject o) {
+        return Math.max(0, payable(d, o) - mode(o, "couponAmt"));
     }
 
     /** The order as the app's order beans read it (list rows, detail, pay info share these names). */
@@ -373,14 +376,15 @@ final class OrderApi {
         int price = price(d, o), payable = payable(d, o);
         v.addProperty("orderPrice", price);
         v.addProperty("payablePrice", payable);
-        v.addProperty("paymentPrice", payable);
-        v.addProperty("paidPrice", paid == 1 ? payable : 0);
+        v.addProperty("paymentPrice", due(d, o));
+        v.addProperty("paidPrice", paid == 1 ? due(d, o) : 0);
         v.addProperty("isEnablePay", paid != 1 && st(o) != 99);
         v.addProperty("isEnablePrint", cnt > 0);
         v.addProperty("isEnableSign", st(o) == 41);
         v.addProperty("isEnableCancel", st(o) <= 3);
         v.addProperty("isCanceled", st(o) == 99);
         if (!v.has("remarkJson")) v.addProperty("remarkJson", "");
+        if (!v.has("statusList")) v.add("statusList", new JsonArray());
         if (!v.has("statusTime")) v.addProperty("statusTime", o.get("createTime").getAsLong());
         v.addProperty("receivedTime", o.has("actualTakeTime") ? o.get("actualTakeTime").getAsLong() : v.get("statusTime").getAsLong());
         return v;
@@ -396,20 +400,15 @@ final class OrderApi {
         v.addProperty("phone", u == null ? "" : str(u, "phone"));
         v.addProperty("balance", u == null ? 0 : u.get("balance").getAsInt());
         v.addProperty("discount", u == null ? 100 : u.get("cardDiscount").getAsInt());
-        v.addProperty("shouldPrice", payable(r.d, o));
-        v.addProperty("carriage", 0);
-        for (String k : new String[]{"isEnableAli", "isEnableWx", "isEnableUnion", "isEnableCash", "isEnableOther"}) v.addProperty(k, true);
+        v.addProperty("shouldPrice", due(r.d, o));
+        v.addProperty("carriage", mode(o, "carriage"));
+        JsonObject c = o.has("cpnRelId") ? r.d.first("coupons", "id", str(o, "cpnRelId")) : null;
+        if (c != null) v.addProperty("cpnUseBalance", mode(c, "useBalance"));
+        if (u != null && u.has("uPayCard")) v.add("uPayCard", u.get("uPayCard"));
+        JsonObject conf = r.d.db.getAsJsonObject("payConfig");
+        for (String k : new String[]{"isEnableAli", "isEnableWx", "isEnableUnion", "isEnableCash", "isEnableOther"}) v.add(k, conf.get(k));
         v.addProperty("isEnableBalance", u != null && u.get("balance").getAsInt() > 0);
-        JsonArray signs = new JsonArray();
-        String[] pays = {"cash", "现金", "ali", "支付宝", "wx", "微信", "union", "银联", "balance", "余额"};
-        for (int i = 0; i < pays.length; i += 2) {
-            JsonObject p = new JsonObject();
-            p.addProperty("val", pays[i]);
-            p.addProperty("name", pays[i + 1]);
-            p.addProperty("showName", pays[i + 1]);
-            signs.add(p);
-        }
-        v.add("paySignList", signs);
+        v.add("paySignList", conf.get("paySignList"));
         return v;
     }
 }

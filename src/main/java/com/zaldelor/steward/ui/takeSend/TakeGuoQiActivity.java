@@ -76,12 +76,12 @@ public class TakeGuoQiActivity extends MvpActivity<TakePartStateTabPresenter> im
             pageNum = 1;
             // Refresh restarts at page 1 with a page size of 20. receiveDataSucceed reads pageNum
             // to choose between replacing and appending rows.
-            mvpPresenter.requestReceiving(String.valueOf(pageNum), String.valueOf(20), 1, 1);
+            mvpPresenter.requestReceiving(String.valueOf(pageNum), String.valueOf(20), 1, 2);
         });
         mLRecyclerView.setOnLoadMoreListener(() -> {
             // pageNum is raised first, so the request asks for the next page.
             pageNum++;
-            mvpPresenter.requestReceiving(String.valueOf(pageNum), String.valueOf(20), 1, 1);
+            mvpPresenter.requestReceiving(String.valueOf(pageNum), String.valueOf(20), 1, 2);
 
         });
         // The adapter is attached before the forced refresh, so the first reply has a list to
