@@ -129,7 +129,13 @@ final class AccountApi {
         });
         s.on("wk/dic/bank", r -> r.d.list("banks"));
         s.on("wk/sms/verifyBank", r -> sendSms(r, r.need("phone")));
-        s.on("wk/sms/register", r -> sendSms(r, r.need("phone")));
+        s.on("wk/sms/register", r -> {
+            // BuildUserPesenter reads a top-level "state": whether the code went out.
+            sendSms(r, r.need("phone"));
+            JsonObject o = StewardServer.wrap(200, r.msg, null);
+            o.addProperty("state", true);
+            return o;
+        });
         s.on("wk/tradeWallet/list", r -> {
             JsonObject o = new JsonObject();
             JsonArray list = new JsonArray();
@@ -189,7 +195,9 @@ final class AccountApi {
         JsonObject store = r.d.byId("stores", w.get("storeId").getAsInt());
         JsonObject info = copy(w, "id", "name", "phone", "roleId", "imgPath", "code");
         info.addProperty("wapExtend", w.get("wapExtend").getAsBoolean() ? 1 : 0);
-        info.addProperty("isRest", w.get("isRest").getAsInt() == 1);
+        // The app keeps workerInfo.isRest as its "taking orders" flag (LoginActivity saves it, HomeJieDanFragment
+        // shows the waiting list when it is true), so it carries the worker's on-duty state.
+        info.addProperty("isRest", w.get("isRest").getAsInt() == 0);
         info.addProperty("isOpenBox", w.get("isOpenBox").getAsInt() == 1);
         JsonObject o = new JsonObject();
         o.addProperty("accessToken", token);

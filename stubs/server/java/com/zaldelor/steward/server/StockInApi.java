@@ -116,7 +116,7 @@ final class StockInApi {
         s.on("wk/orderProduct/bindCode", r -> {
             JsonObject g = garment(r, r.i("id", 0));
             JsonObject other = r.d.first("garments", "bindCode", r.need("bindCode"));
-            if (other != null && other != g) throw new Fail("已绑定其他衣物");
+            if (other != null && other != g) throw new Fail(400, "已绑定其他衣物");
             g.addProperty("bindCode", r.s("bindCode"));
             r.msg = "绑定成功";
             return null;
@@ -151,9 +151,10 @@ final class StockInApi {
             for (String img : r.need("imgs").split(",")) {
                 if (img.trim().isEmpty()) continue;
                 JsonObject i = new JsonObject();
+                String url = img.trim().startsWith("http") ? img.trim() : s.baseUrl() + img.trim();
                 i.addProperty("orderProId", g.get("id").getAsInt());
-                i.addProperty("cameraImg", img.trim());
-                i.addProperty("compressImg", img.trim());
+                i.addProperty("cameraImg", url);
+                i.addProperty("compressImg", url);
                 i.addProperty("createBy", r.meId());
                 i.addProperty("createTime", System.currentTimeMillis());
                 r.d.add("proImages", i);
@@ -232,6 +233,7 @@ final class StockInApi {
                 JsonObject u = r.d.byId("customers", mode(o, "userId"));
                 v.addProperty("orderProId", g.get("id").getAsInt());
                 v.addProperty("outId", id(b));
+                v.addProperty("storeStatusText", mode(g, "status") >= 3 ? "已核对" : "未核对");
                 v.addProperty("orderNo", str(o, "orderNo"));
                 v.addProperty("userName", u == null ? "" : str(u, "name"));
                 v.addProperty("userPhone", u == null ? "" : str(u, "phone"));
@@ -291,6 +293,8 @@ final class StockInApi {
             v.addProperty("isEnableUpdateTransNo", mode(o, "takeMode") == 1);
             v.addProperty("isEnableUpdateFactoryTransNo", st(o) >= 10 && st(o) < 50);
             v.addProperty("isEnableComplete", st(o) == 30 && paid);
+            // a paid order back in store is signed for when the customer takes it (ManageOrderDetailFragment)
+            if (st(o) == 30 && paid) v.addProperty("isEnableSign", true);
             v.addProperty("isEnableRefund", false);
             v.addProperty("isEnableDestroy", false);
             v.addProperty("valuationType", 1);
@@ -474,6 +478,7 @@ final class StockInApi {
         v.addProperty("isEnableStockRework", status == 3);
         v.addProperty("isEnableRefund", false);
         v.addProperty("picCnt", d.where("proImages", i -> i.get("orderProId").getAsInt() == g.get("id").getAsInt()).size());
+        for (String k : new String[]{"colorDesc", "annexDesc", "flawDesc", "effectDesc"}) v.addProperty(k, ShopApi.names(str(g, k)));
         if (!v.has("bindCode")) v.addProperty("bindCode", "");
         if (!v.has("serviceName")) v.addProperty("serviceName", "");
         if (!v.has("storeShelfNo")) v.addProperty("storeShelfNo", "");
