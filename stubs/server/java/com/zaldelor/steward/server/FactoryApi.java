@@ -66,8 +66,8 @@ final class FactoryApi {
             return null;
         });
         s.on("wk/batchIn/detail", r -> bag(r.d, bagById(r, r.i("id", 0))));
-        s.on("wk/orderProduct/batchInList", r -> rows(r, r.d.where("garments", g -> bagable(r, g))));
-        s.on("wk/orderProductBatchInRel/list", r -> rows(r, inBag(r.d, bagById(r, r.i("inId", 0)))));
+        s.on("wk/orderProduct/batchInList", r -> rows(r, r.d.where("garments", g -> bagable(r, g)), false));
+        s.on("wk/orderProductBatchInRel/list", r -> rows(r, inBag(r.d, bagById(r, r.i("inId", 0))), true));
         s.on("wk/orderProductBatchInRel/addBatch", r -> {
             JsonObject b = openBag(r, r.i("inId", 0));
             for (JsonObject g : ids(r, r.need("orderProIds"))) {
@@ -196,7 +196,7 @@ final class FactoryApi {
             } else {
                 if (held.isEmpty()) throw new Fail(BIZ[it.get("bizType").getAsInt()] + bizNo + "未收取，不能发放");
                 held.get(0).addProperty("status", 1);
-                held.get(0).addProperty("updateTime", AccountApi.day(System.currentTimeMillis()));
+                held.get(0).addProperty("updateTime", String.valueOf(System.currentTimeMillis()));
                 t.addProperty("type", 2);
                 t.addProperty("status", 1);
             }
@@ -268,12 +268,13 @@ final class FactoryApi {
         return StewardServer.page(r, rows);
     }
 
-    /** Garment rows as BatchlistBean reads them. */
-    private static JsonObject rows(Req r, List<JsonObject> gs) {
+    /** Garment rows as BatchlistBean reads them; a bag's rows (rel) name their garment under productId. */
+    private static JsonObject rows(Req r, List<JsonObject> gs, boolean rel) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject g : gs) {
             JsonObject v = StockInApi.pro(r.d, g);
             v.addProperty("id", String.valueOf(g.get("id").getAsInt()));
+            if (rel) v.addProperty("productId", g.get("id").getAsInt());
             rows.add(v);
         }
         return StewardServer.page(r, rows);
@@ -439,7 +440,7 @@ final class FactoryApi {
             JsonObject v = t.deepCopy();
             v.addProperty("statusText", type == 1 ? (t.get("status").getAsInt() == 0 ? "已收取" : "已发放") : "已发放");
             v.addProperty("transferName", str(r.me, "name"));
-            if (!v.has("updateTime")) v.addProperty("updateTime", AccountApi.day(t.get("createTime").getAsLong()));
+            if (!v.has("updateTime")) v.addProperty("updateTime", "");
             rows.add(0, v);
         }
         return rows;
