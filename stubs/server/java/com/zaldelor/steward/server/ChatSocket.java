@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The backend stand-in: a small replacement for the app's server, which can't be had here.
- * This is its chat socket: frames msgType 1 (init, binds the connection to workId), 2 (text or
+ * This is its chat socket: frames msgType 1 (init, binds workId to this connection), 2 (text or
  * image from the worker) and 5 (read receipts: msgIdList); each message is kept in the data's
  * chatMsgs and pushed to the worker as {"msgType":"msg", ...}. The customer-service party
  * (sendId 0) speaks through {@link StewardServer#sendAsService}.
@@ -66,7 +66,10 @@ class ChatSocket extends WebSocketServer {
         int type = f.get("msgType").getAsInt();
         synchronized (data) {
             if (type == 1) {
-                workers.put(conn, f.get("workId").getAsInt());
+                // a worker talks over its latest socket (the app opens a new one per screen without closing the last)
+                int workId = f.get("workId").getAsInt();
+                workers.values().removeIf(id -> id == workId);
+                workers.put(conn, workId);
             } else if (type == 2 && workers.containsKey(conn)) {
                 int workId = workers.get(conn);
                 JsonObject w = data.byId("workers", workId);

@@ -15,6 +15,7 @@ import com.zaldelor.steward.bean.StringBean;
 import com.zaldelor.steward.consts.RoleEnum;
 import com.zaldelor.steward.consts.SaveParamets;
 import com.zaldelor.steward.eventbus.ChatEvent;
+import com.zaldelor.steward.eventbus.WorkEvent;
 import com.zaldelor.steward.pesenter.me.MePesenter;
 import com.zaldelor.steward.ui.chat.ChatActivity;
 import com.zaldelor.steward.ui.me.myEarnings.BalanceListFragment_A;
@@ -138,8 +139,18 @@ public class MeFragment extends MvpFragment<MePesenter> implements MeView {
 
     @Override
     public void workStateSuccess(StringBean stringBean) {
-        showWorkState(!workSwitch.isSwitchOpen());
+        // As HomeJieDanFragment does: the saved flag (true = taking orders) and the WorkEvent switch
+        // the home list and the tab badges.
+        SaveParamets.saveIsRest(!workSwitch.isSwitchOpen());
+        WorkEvent.postNoData(WorkEvent.Message.WOKE_STATE);
         T.show(stringBean.getMsg());
+    }
+
+    @Subscribe
+    public void onEvent(WorkEvent ev) {
+        if (ev.getMessage() == WorkEvent.Message.WOKE_STATE) {
+            showWorkState(SaveParamets.getIsRest());
+        }
     }
 
     private void showWorkState(boolean onDuty) {
