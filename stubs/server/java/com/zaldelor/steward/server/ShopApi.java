@@ -611,7 +611,7 @@ final class ShopApi {
     }
 
     /** A description as the JSON list of {name} the screens parse; plain text becomes one entry. */
-    private static String names(String v) {
+    static String names(String v) {
         if (v.isEmpty() || v.startsWith("[")) return v;
         JsonArray a = new JsonArray();
         for (String n : v.split("[/,，]")) {
