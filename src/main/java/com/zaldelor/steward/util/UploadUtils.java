@@ -45,7 +45,7 @@ public class UploadUtils {
             return new UploadManager();
         }
         return new UploadManager(new Configuration.Builder()
-                .zone(new FixedZone(new String[]{host.substring(0, host.length() - 1)}))
+                .zone(new FixedZone(new String[]{host.replaceFirst("^https?://", "").replaceFirst("/$", "")}))
                 .build());
     }
 

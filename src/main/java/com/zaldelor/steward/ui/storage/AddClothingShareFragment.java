@@ -435,7 +435,7 @@ public class AddClothingShareFragment extends BaseFragment {
                 mTvTitle.setText("衣物");
                 leftIndicatorIsHide();
                 tvLeftIndicatorBtn.setText("项目");
-                tvRightIndicatorBtn.setText("衣物");
+                tvRightIndicatorBtn.setText("服务");
                 break;
             case 2:
                 mTvTitle.setText("服务");

@@ -167,7 +167,7 @@ public class StorageFragment extends BaseFragment implements View.OnClickListene
                         if (CheckUtils.isEmpty(model.getData().getStoreId())) {
                         } else {
                             //直接跳到下一个页面
-                            start(StorageListFragment.createBuilder().orderNo(orderNo).storeId(model.getStoreId()).build(), 2);
+                            start(StorageListFragment.createBuilder().orderNo(orderNo).storeId(model.getData().getStoreId()).build(), 2);
                         }
 
                     }
