@@ -72,8 +72,8 @@ final class OrderApi {
             return c;
         });
         // the courier's lists
-        s.on("wk/order/delivery/list", r -> page(r, o -> (st(o) == 3 || st(o) == 5) && mine(r, o, "takeWorkId")
-                || st(o) == 41 && mine(r, o, "sendWorkId") || waitTake(r).test(o)));
+        s.on("wk/order/delivery/list", r -> page(r, o -> ((st(o) == 3 || st(o) == 5) && mine(r, o, "takeWorkId")
+                || st(o) == 41 && mine(r, o, "sendWorkId") || waitTake(r).test(o)) && match(r, o)));
         s.on("wk/order/receiving/list", r -> {
             long now = System.currentTimeMillis();
             int expired = r.i("expired", -1); // 1 not overdue, 2 overdue, else all

@@ -180,25 +180,35 @@ public final class PayApi {
         return String.format("%.2f", cents / 100.0);
     }
 
-    /** Checks the pay form (balance part, coupon, group card) against the order; returns the balance used. */
-    private static int checkPay(Req r, JsonObject o) {
-        if (r.s("groupCardType").equals("41")) throw new Fail("该用户没有可用的优付卡");
+    /**
+     * Checks the pay form (coupon, balance part or the U-pay card) against the order; returns
+     * {balance used, card used}: the card pays its ratio of what is due, as far as its balance goes.
+     */
+    private static int[] checkPay(Req r, JsonObject o) {
         if (!r.s("cpnRelId").isEmpty() && !r.s("cpnRelId").equals(str(o, "cpnRelId"))) useCoupon(r.d, o, r.s("cpnRelId"));
-        int used = r.i("balance", 0), due = OrderApi.payable(r.d, o);
+        int due = OrderApi.due(r.d, o);
         JsonObject u = customer(r.d, mode(o, "userId"));
+        if (r.s("groupCardType").equals("41")) {
+            JsonObject c = u.has("uPayCard") ? u.getAsJsonObject("uPayCard") : null;
+            if (c == null || mode(c, "isEnable") != 1 || mode(c, "balance") <= 0) throw new Fail("该用户没有可用的优付卡");
+            if (o.has("cpnRelId") && mode(c, "useCoupon") != 1) throw new Fail("优付卡不能与优惠券同时使用");
+            return new int[]{0, Math.min(due * mode(c, "payRatio") / 100, mode(c, "balance"))};
+        }
+        int used = r.i("balance", 0);
         if (used < 0 || used > u.get("balance").getAsInt()) throw new Fail("余额不足");
         if (used > due) throw new Fail("余额抵扣不能超过应付金额");
-        return used;
+        return new int[]{used, 0};
     }
 
     /** Pays the order now: the balance part from the customer's balance, the rest by the tender (null: balance only). */
     private static Object pay(Req r, String tender, String text) {
         JsonObject o = unpaid(r);
         if (o.has("payLock")) throw new Fail("订单支付中，请先解锁订单");
-        int used = checkPay(r, o);
-        if (tender == null && used < OrderApi.payable(r.d, o)) throw new Fail("余额不足");
-        JsonObject p = seq(r.d, "order", id(o), mode(o, "userId"), OrderApi.payable(r.d, o));
-        p.addProperty("balance", used);
+        int[] used = checkPay(r, o);
+        if (tender == null && used[0] + used[1] < OrderApi.due(r.d, o)) throw new Fail("余额不足");
+        JsonObject p = seq(r.d, "order", id(o), mode(o, "userId"), OrderApi.due(r.d, o));
+        p.addProperty("balance", used[0]);
+        p.addProperty("card", used[1]);
         p.addProperty("tender", tender == null ? "BALANCE" : tender);
         p.addProperty("tenderText", text);
         p.addProperty("remark", r.s("remark"));
@@ -224,9 +234,10 @@ public final class PayApi {
     private static JsonObject qr(Req r, String tender, String text, boolean now) {
         JsonObject o = unpaid(r);
         if (o.has("payLock")) throw new Fail("订单支付中，请先解锁订单");
-        int used = checkPay(r, o);
-        JsonObject p = seq(r.d, "order", id(o), mode(o, "userId"), OrderApi.payable(r.d, o));
-        p.addProperty("balance", used);
+        int[] used = checkPay(r, o);
+        JsonObject p = seq(r.d, "order", id(o), mode(o, "userId"), OrderApi.due(r.d, o));
+        p.addProperty("balance", used[0]);
+        p.addProperty("card", used[1]);
         p.addProperty("tender", tender);
         p.addProperty("tenderText", text);
         if (now) settle(r.d, p);
@@ -273,11 +284,14 @@ public final class PayApi {
         }
         JsonObject o = d.byId("orders", p.get("orderId").getAsInt());
         if (o.get("payStatus").getAsInt() == 1) throw new Fail("订单已支付");
-        int due = OrderApi.payable(d, o), used = p.get("balance").getAsInt();
-        if (used > u.get("balance").getAsInt()) throw new Fail("余额不足");
+        int due = OrderApi.due(d, o), used = p.get("balance").getAsInt(), card = mode(p, "card");
+        JsonObject upay = u.has("uPayCard") ? u.getAsJsonObject("uPayCard") : null;
+        if (used > u.get("balance").getAsInt() || card > 0 && card > mode(upay, "balance")) throw new Fail("余额不足");
         u.addProperty("balance", u.get("balance").getAsInt() - used);
+        if (card > 0) upay.addProperty("balance", mode(upay, "balance") - card);
         if (used > 0) trade(d, o, "BALANCE", "余额", used, str(p, "seq"));
-        if (due - used > 0) trade(d, o, str(p, "tender"), str(p, "tenderText"), due - used, str(p, "seq"));
+        if (card > 0) trade(d, o, "UPAY", "优付卡", card, str(p, "seq"));
+        if (due - used - card > 0) trade(d, o, str(p, "tender"), str(p, "tenderText"), due - used - card, str(p, "seq"));
         JsonObject c = o.has("cpnRelId") ? d.byId("coupons", o.get("cpnRelId").getAsInt()) : null;
         if (c != null) {
             c.addProperty("useStatus", 2);

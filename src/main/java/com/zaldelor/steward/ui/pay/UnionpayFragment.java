@@ -183,6 +183,7 @@ public class UnionpayFragment extends BaseFragment {
         }
         mHashMap.put("orderId", mOrderInfoBean.getOrderId());
         mHashMap.put("remark", getText(remark));
+        mHashMap.put("paySign", paySign);
 
         // A non-empty paySign sends the same parameters to otherPay instead of unionPay.
         if (!CheckUtils.isEmpty(paySign)) {
