@@ -250,7 +250,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         commit(fm, ft);
     }
 
+    /** Shows show and hides hide (or the others in its container); no fragment to show (null) changes nothing. */
     static void showHide(SupportFragment show, SupportFragment hide) {
+        if (show == null) {
+            return;
+        }
         FragmentManager fm = show.getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction().show(show);
         if (hide == null) {

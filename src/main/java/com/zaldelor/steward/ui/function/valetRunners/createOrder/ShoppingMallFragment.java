@@ -295,10 +295,9 @@ public class ShoppingMallFragment extends MvpFragment<ShoppingMallPesenter> impl
         int pice;
         for (ShoppingBean shoppingBean : mShoppingDate) {
             totalcount += shoppingBean.getCount();
-            // In VIP mode the unit VIP price is multiplied by the count, e.g. 12 × 3 gives 36.
-            // Otherwise getPrice() is added as returned, without a count factor.
+            // The unit price (VIP price in VIP mode) is multiplied by the count, e.g. 12 × 3 gives 36.
             if (isVip == 0) {
-                pice = shoppingBean.getPrice();
+                pice = shoppingBean.getPrice() * shoppingBean.getCount();
             } else {
                 pice = shoppingBean.getVipPriceNub() * shoppingBean.getCount();
             }
