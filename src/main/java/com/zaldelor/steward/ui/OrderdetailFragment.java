@@ -940,7 +940,7 @@ public class OrderdetailFragment extends MvpFragment<OrderdetailPesenter> implem
         if (model.getData().getIsStore() == 1) {
             start(SelectStoreFragment.newInstance(mOrderDetailBean.getOrderNo(), ""));
         } else if (!CheckUtils.isEmpty(model.getData().getStoreId())) {
-            start(StorageListFragment.createBuilder().orderNo(mOrderDetailBean.getOrderNo()).storeId(model.getStoreId()).build(), 2);
+            start(StorageListFragment.createBuilder().orderNo(mOrderDetailBean.getOrderNo()).storeId(model.getData().getStoreId()).build(), 2);
         }
     }
 

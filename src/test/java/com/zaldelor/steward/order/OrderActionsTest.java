@@ -1,0 +1,166 @@
+package com.zaldelor.steward.order;
+
+import static com.zaldelor.steward.order.OrderDetailTest.openFromTakeSend;
+import static com.zaldelor.steward.order.ToShopTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zaldelor.steward.R;
+import com.zaldelor.steward.StewardTest;
+import com.zaldelor.steward.dialog.AddWaybillNumberDialogFragment;
+import com.zaldelor.steward.ui.OrderdetailFragment_A;
+import com.zaldelor.steward.ui.function.valetRunners.createOrder.EasyOrederFragment;
+import com.zaldelor.steward.ui.pay.AlipayWeChatFragment;
+import com.zaldelor.steward.ui.pay.PayOrderFragment;
+import com.zaldelor.steward.ui.pay.gatheringFragment;
+import com.zaldelor.steward.ui.scan.ScanQRcodeActivity;
+import com.zaldelor.steward.ui.storage.StorageListFragment;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import zpSDK.zpSDK.zpBluetoothPrinter;
+
+/** What is done on an order from its detail: waybill numbers, pricing, sign-off, print, stock-in, pay by pay code. */
+public class OrderActionsTest extends StewardTest {
+
+    private JsonObject order(int id) {
+        return server.data().byId("orders", id);
+    }
+
+    private static String text(OrderdetailFragment_A a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Types code into the waybill dialog that the click on button opened and confirms it. */
+    private static void waybill(OrderdetailFragment_A a, int button, String code) {
+        click(a.findViewById(button));
+        AddWaybillNumberDialogFragment d = waitFor(() -> find(a, AddWaybillNumberDialogFragment.class));
+        ((TextView) d.getView().findViewById(R.id.edit_text)).setText(code);
+        click(d.getView().findViewById(R.id.sure_btn));
+        waitFor(() -> "确定".equals(((TextView) d.getView().findViewById(R.id.sure_btn)).getText().toString()));
+        d.dismiss();
+    }
+
+    @Test
+    public void setsWaybillAndFactoryWaybillNumbers() {
+        order(9).addProperty("takeMode", 1);
+        OrderdetailFragment_A a = openFromTakeSend(9, "XY202501010009");
+        waitFor(() -> a.findViewById(R.id.transNo_btn).isShown() && a.findViewById(R.id.factory_transNo_iv).isShown());
+        waybill(a, R.id.transNo_btn, "YD0009");
+        assertEquals("YD0009", order(9).get("transNo").getAsString());
+        assertEquals("YD0009", text(a, R.id.transNo));
+        waybill(a, R.id.factory_transNo_iv, "GC0009");
+        assertEquals("GC0009", order(9).get("factoryTransNo").getAsString());
+        assertEquals("GC0009", text(a, R.id.factory_transNo));
+    }
+
+    @Test
+    public void pricesTheOrder() {
+        OrderdetailFragment_A a = openFromTakeSend(5, "XY202501010005");
+        waitFor(() -> a.findViewById(R.id.precise_compute_btn).isShown());
+        click(a.findViewById(R.id.precise_compute_btn));
+        EasyOrederFragment price = waitFor(() -> find(a, EasyOrederFragment.class));
+        View v = price.getView();
+        click(v.findViewById(R.id.add_btn));
+        click(v.findViewById(R.id.add_btn));
+        ((TextView) v.findViewById(R.id.total_price)).setText("88");
+        click(v.findViewById(R.id.next_btn));
+        waitFor(() -> order(5).has("valuationPrice"));
+        assertEquals("8800 2", order(5).get("valuationPrice") + " " + order(5).get("createCnt"));
+        waitFor(() -> find(a, EasyOrederFragment.class) == null && text(a, R.id.total_amount).equals("￥88.00"));
+    }
+
+    @Test
+    public void signsOffPaidDelivery() {
+        OrderdetailFragment_A a = openFromTakeSend(10, "XY202501010010");
+        waitFor(() -> a.findViewById(R.id.signin_btn).isShown());
+        click(a.findViewById(R.id.signin_btn));
+        assertTrue(texts(a), ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_sure));
+        waitFor(() -> ShadowToast.showedToast("签收成功"));
+        assertEquals(50, order(10).get("statusVal").getAsInt());
+        assertTrue(!a.findViewById(R.id.signin_btn).isShown());
+    }
+
+    @Test
+    public void printsOnThePairedBluetoothPrinter() {
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
+        zpBluetoothPrinter.clearPrinted();
+        OrderdetailFragment_A a = openFromTakeSend(9, "XY202501010009");
+        waitFor(() -> a.findViewById(R.id.right_print).isShown());
+        click(a.findViewById(R.id.right_print));
+        String printed = String.join("\n", waitFor(() -> zpBluetoothPrinter.printedLines().isEmpty() ? null : zpBluetoothPrinter.printedLines()));
+        assertTrue(printed, printed.contains("XY202501010009") && printed.contains("羽绒服") && printed.contains("50.00"));
+    }
+
+    @Test
+    public void stockInFromTheDetailKeepsTheOrdersStore() {
+        OrderdetailFragment_A a = openFromTakeSend(5, "XY202501010005");
+        waitFor(() -> a.findViewById(R.id.isEnableStockIn_btn).isShown());
+        click(a.findViewById(R.id.isEnableStockIn_btn));
+        StorageListFragment list = waitFor(() -> find(a, StorageListFragment.class));
+        assertEquals("1", list.getArguments().getString("storeId"));
+        TextView paid = list.getView().findViewById(R.id.paymentPrice);
+        assertEquals("￥15.00", waitFor(() -> paid.getText().length() > 0 ? paid.getText().toString() : null));
+    }
+
+    /** From the detail of order 8 (王女士, ￥33.00, balance not used) to the Alipay / WeChat tab. */
+    private AlipayWeChatFragment payCodeTab(OrderdetailFragment_A a, int radio) {
+        waitFor(() -> a.findViewById(R.id.gather_btn).isShown());
+        click(a.findViewById(R.id.gather_btn));
+        PayOrderFragment desk = waitFor(() -> find(a, PayOrderFragment.class));
+        waitFor(() -> ((TextView) desk.getView().findViewById(R.id.should_price)).getText().toString().startsWith("￥"));
+        click(desk.getView().findViewById(R.id.check_balance_layout));
+        click(desk.getView().findViewById(R.id.storge_go_btn));
+        click(waitFor(() -> find(a, gatheringFragment.class)).getView().findViewById(radio));
+        return waitFor(() -> find(a, AlipayWeChatFragment.class));
+    }
+
+    @Test
+    public void paysByScanningTheCustomersAlipayCode() {
+        OrderdetailFragment_A a = openFromTakeSend(8, "XY202501010008");
+        AlipayWeChatFragment ali = payCodeTab(a, R.id.isEnableAli);
+        click(ali.getView().findViewById(R.id.sweep_btn));
+        Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(ScanQRcodeActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("param1", "280000000000000001"));
+        waitFor(() -> order(8).get("payStatus").getAsInt() == 1);
+        JsonObject t = server.data().where("trades", x -> x.get("orderId").getAsInt() == 8).get(0);
+        assertEquals("支付宝 3300", t.get("payMethodText").getAsString() + " " + t.get("amount"));
+        waitFor(() -> { // the status poll (every 1.5 s) finds it paid: the tender tabs close
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return find(a, gatheringFragment.class) == null;
+        });
+    }
+
+    @Test
+    public void typedWeChatCodePaysAndAnEmptyOneIsIgnored() {
+        OrderdetailFragment_A a = openFromTakeSend(8, "XY202501010008");
+        TextView code = payCodeTab(a, R.id.isEnableWx).getView().findViewById(R.id.remark);
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> true);
+        assertTrue(server.data().where("paySeqs", p -> p.get("orderId").getAsInt() == 8).isEmpty());
+        code.setText("130000000000000002");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> order(8).get("payStatus").getAsInt() == 1);
+        assertEquals("", code.getText().toString());
+        assertEquals("微信", server.data().where("trades", x -> x.get("orderId").getAsInt() == 8).get(0).get("payMethodText").getAsString());
+    }
+}
