@@ -1,0 +1,122 @@
+package com.zaldelor.steward.manage;
+
+import static com.zaldelor.steward.manage.ShopGridTest.at;
+import static com.zaldelor.steward.manage.ShopGridTest.row;
+import static com.zaldelor.steward.manage.ShopGridTest.see;
+import static com.zaldelor.steward.manage.ShopGridTest.tap;
+import static com.zaldelor.steward.manage.ShopGridTest.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zaldelor.steward.R;
+import com.zaldelor.steward.StewardTest;
+import com.zaldelor.steward.dialog.AddWaybillNumberDialogFragment;
+import com.zaldelor.steward.ui.function.FunctionFragment;
+import com.zaldelor.steward.ui.function.FunctionMainActivity;
+import com.zaldelor.steward.ui.function.ManageOrderDetailFragment;
+import com.zaldelor.steward.ui.function.pickClothing.PickListFragment;
+import com.zaldelor.steward.ui.home.MainActivity;
+import com.zaldelor.steward.ui.pay.PayOrderFragment;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import zpSDK.zpSDK.zpBluetoothPrinter;
+
+/** The pick-up detail's other actions: collect payment (from the balance), print the receipt, waybill numbers. */
+public class PickDetailTest extends StewardTest {
+    private FunctionMainActivity a;
+
+    @Test
+    public void collectsPaymentOfUnpaidOrderThenAllowsHandingBack() {
+        server.data().byId("customers", 3).addProperty("balance", 5000);
+        ManageOrderDetailFragment d = open("13900000003", "XY202501010012", "西裤");
+        View v = d.getView();
+        assertTrue(see(a).contains("未支付") && v.findViewById(R.id.gather_btn).isShown());
+        assertFalse(v.findViewById(R.id.pick_all_clothing).isShown());
+        tap(at(v.findViewById(R.id.storge_recycler_view), 0));
+        assertFalse(v.findViewById(R.id.pick_clothing).isShown());
+        tap(v.findViewById(R.id.gather_btn));
+        PayOrderFragment desk = waitFor(() -> top(a, PayOrderFragment.class));
+        TextView due = desk.getView().findViewById(R.id.should_price);
+        waitFor(() -> "￥0.00".equals(due.getText().toString()));
+        tap(desk.getView().findViewById(R.id.storge_go_btn));
+        waitFor(() -> server.data().byId("orders", 12).get("payStatus").getAsInt() == 1);
+        assertEquals(3200, server.data().byId("customers", 3).get("balance").getAsInt());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> top(a, ManageOrderDetailFragment.class) == d && see(a).contains("已支付"));
+        assertTrue(v.findViewById(R.id.pick_all_clothing).isShown());
+        assertFalse(v.findViewById(R.id.gather_btn).isShown());
+    }
+
+    @Test
+    public void printsTheReceiptOnThePairedPrinterOnly() {
+        ManageOrderDetailFragment d = open("13900000002", "XY202501010015", "羽绒服");
+        zpBluetoothPrinter.clearPrinted();
+        tap(d.getView().findViewById(R.id.right_print));
+        waitFor(() -> "该设备未连接蓝牙打印机".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(zpBluetoothPrinter.printedLines().isEmpty());
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
+        tap(d.getView().findViewById(R.id.right_print));
+        String printed = String.join("\n", waitFor(() -> zpBluetoothPrinter.printedLines().isEmpty() ? null : zpBluetoothPrinter.printedLines()));
+        assertTrue(printed, printed.contains("XY202501010015") && printed.contains("羽绒服"));
+    }
+
+    @Test
+    public void recordsWaybillNumbersAndRefusesOneInUse() {
+        server.data().byId("orders", 11).addProperty("transNo", "YD0011");
+        ManageOrderDetailFragment d = open("13900000002", "XY202501010015", "羽绒服");
+        AddWaybillNumberDialogFragment dlg = waybill(d, R.id.transNo_iv, "YD0011");
+        waitFor(() -> text(dlg.getView(), R.id.txt_error).equals("YD0011已被其他订单使用"));
+        ((TextView) dlg.getView().findViewById(R.id.edit_text)).setText("YD0015");
+        tap(dlg.getView().findViewById(R.id.sure_btn));
+        waitFor(() -> text(d.getView(), R.id.transNo).equals("YD0015"));
+        assertEquals("YD0015", server.data().byId("orders", 15).get("transNo").getAsString());
+        tap(dlg.getView().findViewById(R.id.close_btn));
+        waybill(d, R.id.factory_transNo_iv, "GC0015");
+        waitFor(() -> text(d.getView(), R.id.factory_transNo).equals("GC0015"));
+        assertEquals("GC0015", server.data().byId("orders", 15).get("factoryTransNo").getAsString());
+    }
+
+    /** Opens the waybill dialog by its icon and submits this number. */
+    private AddWaybillNumberDialogFragment waybill(ManageOrderDetailFragment d, int icon, String no) {
+        tap(d.getView().findViewById(icon));
+        AddWaybillNumberDialogFragment dlg = waitFor(() -> (AddWaybillNumberDialogFragment) d.getChildFragmentManager()
+                .findFragmentByTag(AddWaybillNumberDialogFragment.class.getName()));
+        ((TextView) dlg.getView().findViewById(R.id.edit_text)).setText(no);
+        click(dlg.getView().findViewById(R.id.sure_btn));
+        return dlg;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Grid 5: searches the customer's phone, opens the order's row and waits for its garments. */
+    private ManageOrderDetailFragment open(String phone, String orderNo, String garment) {
+        MainActivity main = signIn(SHOP, PASSWORD);
+        click(main.findViewById(R.id.tab_gongneng));
+        click(row(top(main, FunctionFragment.class).getView().findViewById(R.id.function_recycler), 5));
+        a = next(main);
+        type(a, R.id.et_code_input, phone);
+        tap(a.findViewById(R.id.confirm_btn));
+        PickListFragment list = waitFor(() -> top(a, PickListFragment.class));
+        assertTrue(see(a), see(a).contains(orderNo));
+        tap(row(list.getView().findViewById(R.id.lrecycler_view), 0));
+        ManageOrderDetailFragment d = waitFor(() -> top(a, ManageOrderDetailFragment.class));
+        waitFor(() -> see(a).contains(garment));
+        return d;
+    }
+}
