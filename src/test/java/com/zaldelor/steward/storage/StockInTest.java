@@ -267,6 +267,7 @@ public class StockInTest extends StewardTest {
         JsonObject shirt = server.data().byId("garments", 101), card = server.data().byId("subCards", 1);
         waitFor(() -> shirt.has("cardUserId"));
         assertEquals(4, card.get("useCnt").getAsInt());
+        waitFor(() -> checked(cards)); // the app has the answer (leaving before it drops the reload)
         a.onBackPressed();
         waitFor(() -> text(v, R.id.paymentPrice).equals("￥18.00"));
 
@@ -275,6 +276,7 @@ public class StockInTest extends StewardTest {
         click(row(again.getView().findViewById(R.id.recycler_views), 0));
         waitFor(() -> !shirt.has("cardUserId"));
         assertEquals(5, card.get("useCnt").getAsInt());
+        waitFor(() -> !checked(again));
         a.onBackPressed();
         waitFor(() -> text(v, R.id.paymentPrice).equals("￥33.00"));
     }
@@ -365,6 +367,11 @@ public class StockInTest extends StewardTest {
 
     private List<JsonObject> garments(int orderId) {
         return server.data().where("garments", g -> g.get("orderId").getAsInt() == orderId);
+    }
+
+    /** The first sub-card shows its check mark. */
+    private static boolean checked(SubCardFragment cards) {
+        return row(cards.getView().findViewById(R.id.recycler_views), 0).findViewById(R.id.pay_select).getVisibility() == View.VISIBLE;
     }
 
     static String text(View root, int id) {
