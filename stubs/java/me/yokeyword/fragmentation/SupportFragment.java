@@ -1,13 +1,16 @@
 /*
  * Stand-in for the fragmentation library's SupportFragment: a small replacement written for this
  * app, since no registry serves the library. Navigation runs on the support FragmentManager;
- * every transaction is executed at once, so the fragments are in place right after each call.
+ * starts and root loads are executed at once; pops are queued as the FragmentManager queues them and
+ * run when the main looper next runs, so an event being dispatched still reaches every subscriber.
  */
 package me.yokeyword.fragmentation;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -199,15 +202,14 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         popTo(targetFragmentClass, includeTargetFragment, null);
     }
 
-    /** Pops everything above the topmost fragment of that class (and it too when included), then runs afterPop. */
+    /** Queues a pop of everything above the topmost fragment of that class (and it too when included); afterPop runs once it is done. */
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPop) {
         Fragment target = (Fragment) find(mFm, targetFragmentClass);
         if (target != null) {
-            mFm.popBackStackImmediate(target.getTag(),
-                    includeTargetFragment ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+            mFm.popBackStack(target.getTag(), includeTargetFragment ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
         }
         if (afterPop != null) {
-            afterPop.run();
+            afterPending(mFm, afterPop);
         }
     }
 
@@ -269,22 +271,34 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         commit(fm, ft);
     }
 
-    /** Pops the last back stack entry and hands the popped fragment's result to its requester. */
+    /** Queues a pop of the last back stack entry; once done, the popped fragment's result goes to its requester. */
     static void popStack(FragmentManager fm) {
         int count = fm.getBackStackEntryCount();
         if (count == 0) {
             return;
         }
         Fragment popped = fm.findFragmentByTag(fm.getBackStackEntryAt(count - 1).getName());
-        fm.popBackStackImmediate();
+        fm.popBackStack();
         if (popped instanceof SupportFragment) {
             SupportFragment p = (SupportFragment) popped;
-            SupportFragment target = p.mResultTarget;
-            p.mResultTarget = null;
-            if (target != null && target.isAdded()) {
-                target.onFragmentResult(p.mRequestCode, p.mResultCode, p.mResultData);
-            }
+            afterPending(fm, () -> {
+                SupportFragment target = p.mResultTarget;
+                p.mResultTarget = null;
+                if (target != null && target.isAdded()) {
+                    target.onFragmentResult(p.mRequestCode, p.mResultCode, p.mResultData);
+                }
+            });
         }
+    }
+
+    /** Runs r on the main looper after fm has carried out its queued transactions. */
+    private static void afterPending(FragmentManager fm, Runnable r) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!fm.isDestroyed()) {
+                fm.executePendingTransactions();
+            }
+            r.run();
+        });
     }
 
     static <T> T find(FragmentManager fm, Class<T> cls) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zaldelor.steward.R;
+import com.zaldelor.steward.Start;
 import com.zaldelor.steward.StewardTest;
 import com.zaldelor.steward.order.OrderDetailTest;
 import com.zaldelor.steward.ui.OrderdetailFragment_A;
@@ -27,6 +28,7 @@ import com.zaldelor.steward.ui.pay.gatheringFragment;
 import com.zaldelor.steward.widget.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -103,12 +105,17 @@ public class PayTest extends StewardTest {
     public void paysCash() {
         Fragment cash = tender(R.id.isEnableCash, CashFragment.class);
         assertEquals("33.00", text(cash, R.id.pay_amount));
+        FragmentActivity detail = cash.getActivity();
         ((TextView) cash.getView().findViewById(R.id.remark)).setText("找零7元");
         click(cash.getView().findViewById(R.id.commit_btn));
         waitFor(() -> server.data().byId("orders", 8).get("payStatus").getAsInt() == 1);
         assertEquals("现金 3300 找零7元", trade(8).get("payMethodText").getAsString() + " " + trade(8).get("amount")
                 + " " + server.data().where("paySeqs", p -> p.get("orderId").getAsInt() == 8).get(0).get("remark").getAsString());
         assertEquals(20000, server.data().byId("customers", 1).get("balance").getAsInt());
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && "✓ 支付成功".equals(Start.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        waitFor(() -> top(detail, PayOrderFragment.class) == null && texts(detail).contains("已支付"));
     }
 
     @Test

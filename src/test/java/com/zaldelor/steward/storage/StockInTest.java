@@ -72,6 +72,7 @@ public class StockInTest extends StewardTest {
         StorageListFragment byWaybill = waitFor(() -> shown(a, StorageListFragment.class));
         waitFor(() -> texts(a).contains("衬衫"));
         a.onBackPressed();
+        ShadowLooper.idleMainLooper();
         assertTrue(byWaybill != shown(a, StorageListFragment.class));
 
         server.data().byId("orders", 4).remove("storeId");
