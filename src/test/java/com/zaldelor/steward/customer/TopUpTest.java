@@ -71,10 +71,12 @@ public class TopUpTest extends StewardTest {
         TopUpPayActivity pay = next(act);
         assertTrue(texts(pay).contains("20.00"));
         click(pay.findViewById(R.id.isEnableWx));
-        View wx = null;
-        for (Fragment f : pay.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TopUpAlipayWeChatFragment && f.isVisible()) wx = f.getView();
-        }
+        View wx = waitFor(() -> {
+            for (Fragment f : pay.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TopUpAlipayWeChatFragment && f.isVisible()) return f.getView();
+            }
+            return null;
+        });
         click(wx.findViewById(R.id.switch_tv));
         ImageView qr = wx.findViewById(R.id.code);
         waitFor(() -> qr.getDrawable() != null);
