@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,5 +103,25 @@ public abstract class StewardTest {
         MainActivity main = next(login);
         assertNotNull(main);
         return main;
+    }
+
+    /** The fragment of this type shown in the activity (at any depth), or null. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F showing(FragmentActivity a, Class<F> type) {
+        return (F) in(a.getSupportFragmentManager(), type);
+    }
+
+    private static Fragment in(FragmentManager fm, Class<?> type) {
+        Fragment found = null;
+        for (Fragment f : fm.getFragments()) {
+            if (f.getClass() == type && f.isAdded() && !f.isHidden()) {
+                found = f;
+            }
+            Fragment child = f.isAdded() ? in(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                found = child;
+            }
+        }
+        return found;
     }
 }

@@ -11,9 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -55,15 +52,15 @@ public class FactoryBagTest extends StewardTest {
                 printer, new ComponentName("woyou.aidlservice.jiuiv5", "Printer"), new Binder());
         IWoyouService.Stub.clearPrinted();
         FunctionMainActivity a = openGrid(3);
-        InFactoryListFragment bags = top(a, InFactoryListFragment.class);
+        InFactoryListFragment bags = showing(a, InFactoryListFragment.class);
         RecyclerView list = bags.getView().findViewById(R.id.lrecycler_view);
         waitFor(() -> texts(a).contains("RK0001") && texts(a).contains("待物流人员接收"));
 
         click(a.findViewById(R.id.create_batch));
-        waitFor(() -> top(a, BatchDetailFragment.class) != null && texts(a).contains("袋号:RK0002"));
+        waitFor(() -> showing(a, BatchDetailFragment.class) != null && texts(a).contains("袋号:RK0002"));
         assertEquals(0, server.data().first("batchIns", "code", "RK0002").get("status").getAsInt());
         a.onBackPressed();
-        waitFor(() -> top(a, BatchDetailFragment.class) == null && texts(a).contains("RK0002"));
+        waitFor(() -> showing(a, BatchDetailFragment.class) == null && texts(a).contains("RK0002"));
         click(row(list, 0).findViewById(R.id.delete_btn));
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(shows(list, "RK0002"));
@@ -93,30 +90,30 @@ public class FactoryBagTest extends StewardTest {
         JsonObject other = bag("RK0009");
         FunctionMainActivity a = openGrid(3);
         click(a.findViewById(R.id.create_batch));
-        BatchDetailFragment detail = waitFor(() -> top(a, BatchDetailFragment.class));
+        BatchDetailFragment detail = waitFor(() -> showing(a, BatchDetailFragment.class));
         int id = waitFor(() -> server.data().first("batchIns", "code", "RK0003")).get("id").getAsInt();
         RecyclerView rows = detail.getView().findViewById(R.id.lrecycler_view);
 
         click(a.findViewById(R.id.batchInrel_add));
-        BatchAddClothingListFragment choose = waitFor(() -> top(a, BatchAddClothingListFragment.class));
+        BatchAddClothingListFragment choose = waitFor(() -> showing(a, BatchAddClothingListFragment.class));
         RecyclerView offered = choose.getView().findViewById(R.id.lrecycler_view);
         waitFor(() -> shows(offered, "100603"));
         click(row(offered, 0));
         click(row(offered, 1));
         click(choose.getView().findViewById(R.id.tv_close_dialog));
-        waitFor(() -> top(a, BatchAddClothingListFragment.class) == null && shows(rows, "100602"));
+        waitFor(() -> showing(a, BatchAddClothingListFragment.class) == null && shows(rows, "100602"));
         assertEquals(id, server.data().byId("garments", 2).get("batchInId").getAsInt());
 
         click(a.findViewById(R.id.batchInrel_add));
-        choose = waitFor(() -> top(a, BatchAddClothingListFragment.class));
+        choose = waitFor(() -> showing(a, BatchAddClothingListFragment.class));
         click(choose.getView().findViewById(R.id.saoma_add));
-        waitFor(() -> top(a, BatchScanAddClothingFragment.class));
+        waitFor(() -> showing(a, BatchScanAddClothingFragment.class));
         scanned(a, R.id.include_search_scan, "999999");
         waitFor(() -> "衣物不存在".equals(ShadowToast.getTextOfLatestToast()));
         scanned(a, R.id.include_search_scan, "100603");
         waitFor(() -> texts(a).contains("已添加1件"));
         click(a.findViewById(R.id.scan_close));
-        waitFor(() -> top(a, BatchScanAddClothingFragment.class) == null && top(a, BatchAddClothingListFragment.class) == null);
+        waitFor(() -> showing(a, BatchScanAddClothingFragment.class) == null && showing(a, BatchAddClothingListFragment.class) == null);
         waitFor(() -> shows(rows, "100603"));
         JsonObject g3 = server.data().first("garments", "code", "100603");
         assertEquals(id, g3.get("batchInId").getAsInt());
@@ -128,13 +125,13 @@ public class FactoryBagTest extends StewardTest {
 
         click(row(rows, 1));
         click(a.findViewById(R.id.move_batch));
-        BatchMoveAddClothingListFragment move = waitFor(() -> top(a, BatchMoveAddClothingListFragment.class));
+        BatchMoveAddClothingListFragment move = waitFor(() -> showing(a, BatchMoveAddClothingListFragment.class));
         RecyclerView targets = move.getView().findViewById(R.id.lrecycler_view);
         waitFor(() -> shows(targets, "RK0009"));
         assertFalse(shows(targets, "RK0003"));
         click(row(targets, 0));
         click(move.getView().findViewById(R.id.tv_close_dialog));
-        waitFor(() -> top(a, BatchMoveAddClothingListFragment.class) == null && !shows(rows, "100602"));
+        waitFor(() -> showing(a, BatchMoveAddClothingListFragment.class) == null && !shows(rows, "100602"));
         assertEquals(other.get("id").getAsInt(), server.data().first("garments", "code", "100602").get("batchInId").getAsInt());
 
         click(a.findViewById(R.id.finish_btn));
@@ -204,7 +201,7 @@ public class FactoryBagTest extends StewardTest {
     static FunctionMainActivity openGrid(int position) {
         MainActivity main = signIn(SHOP, PASSWORD);
         click(main.findViewById(R.id.tab_gongneng));
-        FunctionFragment grid = top(main, FunctionFragment.class);
+        FunctionFragment grid = showing(main, FunctionFragment.class);
         click(row(grid.getView().findViewById(R.id.function_recycler), position));
         return next(main);
     }
@@ -231,23 +228,4 @@ public class FactoryBagTest extends StewardTest {
         ((MyLRecyclerView) list).forceToRefresh();
     }
 
-    /** The fragment of this type shown in the activity (at any depth), or null. */
-    @SuppressWarnings("unchecked")
-    static <F extends Fragment> F top(FragmentActivity a, Class<F> type) {
-        return (F) in(a.getSupportFragmentManager(), type);
-    }
-
-    private static Fragment in(FragmentManager fm, Class<?> type) {
-        Fragment found = null;
-        for (Fragment f : fm.getFragments()) {
-            if (f.getClass() == type && f.isAdded() && !f.isHidden()) {
-                found = f;
-            }
-            Fragment child = f.isAdded() ? in(f.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                found = child;
-            }
-        }
-        return found;
-    }
 }

@@ -3,7 +3,6 @@ package com.zaldelor.steward.factory;
 import static com.zaldelor.steward.factory.FactoryBagTest.refresh;
 import static com.zaldelor.steward.factory.FactoryBagTest.scanned;
 import static com.zaldelor.steward.factory.FactoryBagTest.shows;
-import static com.zaldelor.steward.factory.FactoryBagTest.top;
 import static com.zaldelor.steward.factory.TransferTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +37,7 @@ public class LogisticsTest extends StewardTest {
     @Test
     public void waitingToEnterByBagOrderGarment() {
         MainActivity main = signIn(LOGISTICS, PASSWORD);
-        EnterFactoryTabFragment tab = top(main, EnterFactoryTabFragment.class);
+        EnterFactoryTabFragment tab = showing(main, EnterFactoryTabFragment.class);
         assertTrue(texts(main).contains("入厂扫码"));
         waitFor(() -> shows(page(tab, R.id._viewpager), "RK0001") && shows(page(tab, R.id._viewpager), "2 (衣物2件, 附件0件)"));
         click(main.findViewById(R.id.f_dingdan_rl));
@@ -89,7 +88,7 @@ public class LogisticsTest extends StewardTest {
     public void leavingFactoryListsAndScanOut() {
         MainActivity main = signIn(LOGISTICS, PASSWORD);
         click(main.findViewById(R.id.tab_chuchang));
-        LeverFactoryTabFragment tab = top(main, LeverFactoryTabFragment.class);
+        LeverFactoryTabFragment tab = showing(main, LeverFactoryTabFragment.class);
         waitFor(() -> shows(page(tab, R.id.f_lever_viewpager), "CK0001") && shows(page(tab, R.id.f_lever_viewpager), "CK0002"));
         click(main.findViewById(R.id.f_lever_dingdan_rl));
         waitFor(() -> shows(page(tab, R.id.f_lever_viewpager), "XY202501010007"));

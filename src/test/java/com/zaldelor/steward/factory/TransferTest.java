@@ -3,7 +3,6 @@ package com.zaldelor.steward.factory;
 import static com.zaldelor.steward.factory.FactoryBagTest.refresh;
 import static com.zaldelor.steward.factory.FactoryBagTest.scanned;
 import static com.zaldelor.steward.factory.FactoryBagTest.shows;
-import static com.zaldelor.steward.factory.FactoryBagTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +28,7 @@ public class TransferTest extends StewardTest {
     @Test
     public void takeInSendOnAndHistory() {
         MainActivity main = signIn("13800000012", PASSWORD);
-        EnterFactoryTabFragment in = top(main, EnterFactoryTabFragment.class);
+        EnterFactoryTabFragment in = showing(main, EnterFactoryTabFragment.class);
         click(main.findViewById(R.id.include_search_scan));
         TransFerScanCodeActivity take = next(main);
         assertTrue(texts(take).contains("请扫码接收衣物"));
@@ -43,7 +42,7 @@ public class TransferTest extends StewardTest {
         waitFor(() -> shows(page(in, R.id._viewpager), "RK0001"));
 
         click(main.findViewById(R.id.tab_chuchang));
-        LeverFactoryTabFragment out = top(main, LeverFactoryTabFragment.class);
+        LeverFactoryTabFragment out = showing(main, LeverFactoryTabFragment.class);
         click(out.getView().findViewById(R.id.toolbar_right_text));
         TransFerScanCodeActivity send = next(main);
         scanned(send, R.id.include_search_scan, "XY202501010006");

@@ -5,7 +5,6 @@ import static com.zaldelor.steward.manage.ShopGridTest.find;
 import static com.zaldelor.steward.manage.ShopGridTest.rowOf;
 import static com.zaldelor.steward.manage.ShopGridTest.see;
 import static com.zaldelor.steward.manage.ShopGridTest.tap;
-import static com.zaldelor.steward.manage.ShopGridTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,14 +42,14 @@ public class IntakePhotoTest extends StewardTest {
     @Test
     public void uploadsPickedPhotoOfGarmentThenDeletesIt() throws Exception {
         FunctionMainActivity a = openGrid(11);
-        StoragePhotoSearchFragment search = waitFor(() -> top(a, StoragePhotoSearchFragment.class));
+        StoragePhotoSearchFragment search = waitFor(() -> showing(a, StoragePhotoSearchFragment.class));
         type(a, R.id.et_code_input, "101502");
         tap(search.getView().findViewById(R.id.confirm_btn));
-        StoragePhotoClothingListFragment list = waitFor(() -> top(a, StoragePhotoClothingListFragment.class));
+        StoragePhotoClothingListFragment list = waitFor(() -> showing(a, StoragePhotoClothingListFragment.class));
         waitFor(() -> see(a).contains("羽绒服"));
         assertTrue(see(a).contains("西裤"));
         tap(rowOf(find(list.getView(), "羽绒服")).findViewById(R.id.storage_photo_iv));
-        StorageSelectPhotoFragment photos = waitFor(() -> top(a, StorageSelectPhotoFragment.class));
+        StorageSelectPhotoFragment photos = waitFor(() -> showing(a, StorageSelectPhotoFragment.class));
         waitFor(() -> see(a).contains("暂无数据"));
 
         File jpeg = new File(a.getCacheDir(), "coat.jpg");
@@ -79,25 +78,25 @@ public class IntakePhotoTest extends StewardTest {
         waitFor(() -> server.data().list("proImages").size() == 0);
         waitFor(() -> see(a).contains("暂无数据"));
         tap(photos.getView().findViewById(R.id.toolbar_back_ll));
-        waitFor(() -> top(a, StoragePhotoClothingListFragment.class) != null && see(a).contains("羽绒服"));
+        waitFor(() -> showing(a, StoragePhotoClothingListFragment.class) != null && see(a).contains("羽绒服"));
     }
 
     @Test
     public void emptyCodeStaysAndUnknownCodeClosesTheList() {
         FunctionMainActivity a = openGrid(11);
-        StoragePhotoSearchFragment search = waitFor(() -> top(a, StoragePhotoSearchFragment.class));
+        StoragePhotoSearchFragment search = waitFor(() -> showing(a, StoragePhotoSearchFragment.class));
         tap(search.getView().findViewById(R.id.confirm_btn));
-        assertNull(top(a, StoragePhotoClothingListFragment.class));
+        assertNull(showing(a, StoragePhotoClothingListFragment.class));
         type(a, R.id.et_code_input, "NOSUCH1");
         tap(search.getView().findViewById(R.id.confirm_btn));
         waitFor(() -> "未找到订单NOSUCH1".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> top(a, StoragePhotoClothingListFragment.class) == null && top(a, StoragePhotoSearchFragment.class) != null);
+        waitFor(() -> showing(a, StoragePhotoClothingListFragment.class) == null && showing(a, StoragePhotoSearchFragment.class) != null);
     }
 
     private FunctionMainActivity openGrid(int position) {
         MainActivity main = signIn(SHOP, PASSWORD);
         click(main.findViewById(R.id.tab_gongneng));
-        FunctionFragment grid = top(main, FunctionFragment.class);
+        FunctionFragment grid = showing(main, FunctionFragment.class);
         click(ShopGridTest.row(grid.getView().findViewById(R.id.function_recycler), position));
         return next(main);
     }

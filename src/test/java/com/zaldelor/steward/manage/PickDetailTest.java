@@ -4,7 +4,6 @@ import static com.zaldelor.steward.manage.ShopGridTest.at;
 import static com.zaldelor.steward.manage.ShopGridTest.row;
 import static com.zaldelor.steward.manage.ShopGridTest.see;
 import static com.zaldelor.steward.manage.ShopGridTest.tap;
-import static com.zaldelor.steward.manage.ShopGridTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,14 +46,14 @@ public class PickDetailTest extends StewardTest {
         tap(at(v.findViewById(R.id.storge_recycler_view), 0));
         assertFalse(v.findViewById(R.id.pick_clothing).isShown());
         tap(v.findViewById(R.id.gather_btn));
-        PayOrderFragment desk = waitFor(() -> top(a, PayOrderFragment.class));
+        PayOrderFragment desk = waitFor(() -> showing(a, PayOrderFragment.class));
         TextView due = desk.getView().findViewById(R.id.should_price);
         waitFor(() -> "￥0.00".equals(due.getText().toString()));
         tap(desk.getView().findViewById(R.id.storge_go_btn));
         waitFor(() -> server.data().byId("orders", 12).get("payStatus").getAsInt() == 1);
         assertEquals(3200, server.data().byId("customers", 3).get("balance").getAsInt());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> top(a, ManageOrderDetailFragment.class) == d && see(a).contains("已支付"));
+        waitFor(() -> showing(a, ManageOrderDetailFragment.class) == d && see(a).contains("已支付"));
         assertTrue(v.findViewById(R.id.pick_all_clothing).isShown());
         assertFalse(v.findViewById(R.id.gather_btn).isShown());
     }
@@ -108,14 +107,14 @@ public class PickDetailTest extends StewardTest {
     private ManageOrderDetailFragment open(String phone, String orderNo, String garment) {
         MainActivity main = signIn(SHOP, PASSWORD);
         click(main.findViewById(R.id.tab_gongneng));
-        click(row(top(main, FunctionFragment.class).getView().findViewById(R.id.function_recycler), 5));
+        click(row(showing(main, FunctionFragment.class).getView().findViewById(R.id.function_recycler), 5));
         a = next(main);
         type(a, R.id.et_code_input, phone);
         tap(a.findViewById(R.id.confirm_btn));
-        PickListFragment list = waitFor(() -> top(a, PickListFragment.class));
+        PickListFragment list = waitFor(() -> showing(a, PickListFragment.class));
         assertTrue(see(a), see(a).contains(orderNo));
         tap(row(list.getView().findViewById(R.id.lrecycler_view), 0));
-        ManageOrderDetailFragment d = waitFor(() -> top(a, ManageOrderDetailFragment.class));
+        ManageOrderDetailFragment d = waitFor(() -> showing(a, ManageOrderDetailFragment.class));
         waitFor(() -> see(a).contains(garment));
         return d;
     }

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,11 +63,11 @@ public class ShopGridTest extends StewardTest {
         FunctionMainActivity a = openCardReader();
         HardwareOpt.place("RFSECRET0003");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        SearchUserFragment search = waitFor(() -> top(a, SearchUserFragment.class));
+        SearchUserFragment search = waitFor(() -> showing(a, SearchUserFragment.class));
         assertTrue(see(a), see(a).contains("VIP0 102"));
         type(a, R.id.phone, "13900000099");
         tap(search.getView().findViewById(R.id.search_btn));
-        BuildUserFragment build = waitFor(() -> top(a, BuildUserFragment.class));
+        BuildUserFragment build = waitFor(() -> showing(a, BuildUserFragment.class));
         View form = build.getView();
         tap(form.findViewById(R.id.btn_verify));
         waitFor(() -> !"获取验证码".equals(((TextView) form.findViewById(R.id.btn_verify)).getText().toString()));
@@ -83,7 +82,7 @@ public class ShopGridTest extends StewardTest {
         assertEquals(1, c.get("sex").getAsInt());
 
         tap(search.getView().findViewById(R.id.search_btn));
-        ClientFragment client = waitFor(() -> top(a, ClientFragment.class));
+        ClientFragment client = waitFor(() -> showing(a, ClientFragment.class));
         tap(client.getView().findViewById(R.id.bing_btn));
         FragmentManager fm = client.getChildFragmentManager();
         tap(((Fragment) fm.findFragmentByTag(BingHintDialogFragment.class.getName())).getView().findViewById(R.id.edit_name_submit));
@@ -100,13 +99,13 @@ public class ShopGridTest extends StewardTest {
         waitFor(() -> "该卡不是本店会员卡".equals(ShadowToast.getTextOfLatestToast()));
         HardwareOpt.place("RFSECRET0002");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        SearchUserFragment search = waitFor(() -> top(a, SearchUserFragment.class));
+        SearchUserFragment search = waitFor(() -> showing(a, SearchUserFragment.class));
         type(a, R.id.phone, "1390000");
         tap(search.getView().findViewById(R.id.search_btn));
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         type(a, R.id.phone, "13900000001");
         tap(search.getView().findViewById(R.id.search_btn));
-        ClientFragment client = waitFor(() -> top(a, ClientFragment.class));
+        ClientFragment client = waitFor(() -> showing(a, ClientFragment.class));
         waitFor(() -> see(a).contains("王女士") && see(a).contains("下一步") && see(a).contains("已绑定会员卡"));
         assertEquals(0, server.data().byId("rfidCards", 2).get("userId").getAsInt());
     }
@@ -116,10 +115,10 @@ public class ShopGridTest extends StewardTest {
         FunctionMainActivity a = openGrid(5);
         type(a, R.id.et_code_input, "13900000002");
         tap(a.findViewById(R.id.confirm_btn));
-        PickListFragment list = waitFor(() -> top(a, PickListFragment.class));
+        PickListFragment list = waitFor(() -> showing(a, PickListFragment.class));
         assertTrue(see(a).contains("XY202501010015"));
         tap(row(list.getView().findViewById(R.id.lrecycler_view), 0));
-        ManageOrderDetailFragment detail = waitFor(() -> top(a, ManageOrderDetailFragment.class));
+        ManageOrderDetailFragment detail = waitFor(() -> showing(a, ManageOrderDetailFragment.class));
         waitFor(() -> see(a).contains("羽绒服"));
         RecyclerView garments = detail.getView().findViewById(R.id.storge_recycler_view);
         tap(at(garments, 0));
@@ -137,7 +136,7 @@ public class ShopGridTest extends StewardTest {
     @Test
     public void listsSearchesAndGroupsCustomers() {
         FunctionMainActivity a = openGrid(8);
-        UserManageListFragment list = waitFor(() -> top(a, UserManageListFragment.class));
+        UserManageListFragment list = waitFor(() -> showing(a, UserManageListFragment.class));
         waitFor(() -> see(a).contains("刘小姐"));
         TextView search = list.getView().findViewById(R.id.include_search_input);
         search.setText("陈");
@@ -145,41 +144,41 @@ public class ShopGridTest extends StewardTest {
         waitFor(() -> !see(a).contains("刘小姐"));
         assertTrue(see(a).contains("陈先生") && !see(a).contains("王女士"));
         tap(list.getView().findViewById(R.id.user_fenzu));
-        UserGroupListFragment groups = waitFor(() -> top(a, UserGroupListFragment.class));
+        UserGroupListFragment groups = waitFor(() -> showing(a, UserGroupListFragment.class));
         waitFor(() -> see(a).contains("写字楼"));
         tap(groups.getView().findViewById(R.id.user_carete));
-        UserCreateGroupFragment create = waitFor(() -> top(a, UserCreateGroupFragment.class));
+        UserCreateGroupFragment create = waitFor(() -> showing(a, UserCreateGroupFragment.class));
         ((TextView) create.getView().findViewById(R.id.group_name)).setText("洗护会员");
         tap(create.getView().findViewById(R.id.save_btn));
         waitFor(() -> "新建分组成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> top(a, UserGroupListFragment.class) != null && see(a).contains("洗护会员（0）"));
+        waitFor(() -> showing(a, UserGroupListFragment.class) != null && see(a).contains("洗护会员（0）"));
         assertNotNull(server.data().first("userGroups", "name", "洗护会员"));
         tap(rowOf(find(groups.getView(), "老客户（1）")));
-        waitFor(() -> top(a, UserGroupUserListFragment.class) != null && see(a).contains("王女士"));
+        waitFor(() -> showing(a, UserGroupUserListFragment.class) != null && see(a).contains("王女士"));
         assertTrue(!see(a).contains("陈先生"));
     }
 
     @Test
     public void putsCustomerInGroupFromTheirPage() {
         FunctionMainActivity a = openGrid(8);
-        UserManageListFragment list = waitFor(() -> top(a, UserManageListFragment.class));
+        UserManageListFragment list = waitFor(() -> showing(a, UserManageListFragment.class));
         waitFor(() -> see(a).contains("陈先生"));
         tap(rowOf(find(list.getView(), "陈先生")));
-        StoreClientInfoFragment info = waitFor(() -> top(a, StoreClientInfoFragment.class));
+        StoreClientInfoFragment info = waitFor(() -> showing(a, StoreClientInfoFragment.class));
         waitFor(() -> see(a).contains("13900000002"));
         tap(info.getView().findViewById(R.id.user_group_name));
-        UserGroupListSelectFragment select = waitFor(() -> top(a, UserGroupListSelectFragment.class));
+        UserGroupListSelectFragment select = waitFor(() -> showing(a, UserGroupListSelectFragment.class));
         waitFor(() -> see(a).contains("写字楼"));
         tap(rowOf(find(select.getView(), "写字楼（0）")));
         tap(find(select.getView(), "保存"));
-        waitFor(() -> top(a, StoreClientInfoFragment.class));
+        waitFor(() -> showing(a, StoreClientInfoFragment.class));
         assertEquals(2, server.data().first("userGroupRels", "userId", "2").get("groupId").getAsInt());
     }
 
     @Test
     public void searchesAndFiltersOrders() {
         FunctionMainActivity a = openGrid(6);
-        OrderManageListFragment orders = waitFor(() -> top(a, OrderManageListFragment.class));
+        OrderManageListFragment orders = waitFor(() -> showing(a, OrderManageListFragment.class));
         TextView search = orders.getView().findViewById(R.id.include_search_input);
         search.setText("13900000003");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -194,20 +193,20 @@ public class ShopGridTest extends StewardTest {
         waitFor(() -> !see(a).contains("XY202501010012"));
         assertTrue(see(a).contains("XY202501010011") && see(a).contains("XY202501010015"));
         tap(rowOf(find(orders.getView(), "XY202501010011")));
-        waitFor(() -> top(a, ManageOrderDetailFragment.class) != null && see(a).contains("订单详情"));
+        waitFor(() -> showing(a, ManageOrderDetailFragment.class) != null && see(a).contains("订单详情"));
     }
 
     @Test
     public void looksUpGarmentAndItsHistory() {
         FunctionMainActivity a = openGrid(7);
-        ClothingManageListFragment list = waitFor(() -> top(a, ClothingManageListFragment.class));
+        ClothingManageListFragment list = waitFor(() -> showing(a, ClothingManageListFragment.class));
         TextView search = list.getView().findViewById(R.id.include_search_input);
         search.setText("101502");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> see(a).contains("羽绒服"));
         assertTrue(!see(a).contains("西裤"));
         tap(rowOf(find(list.getView(), "羽绒服")));
-        waitFor(() -> top(a, ClothingManagedetailFragment.class) != null && see(a).contains("XY202501010015"));
+        waitFor(() -> showing(a, ClothingManagedetailFragment.class) != null && see(a).contains("XY202501010015"));
         assertTrue(see(a).contains("陈先生") && see(a).contains("已到店"));
     }
 
@@ -233,7 +232,7 @@ public class ShopGridTest extends StewardTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(false);
         FunctionMainActivity a = openGrid(2);
-        BingHintDialogFragment prompt = waitFor(() -> top(a, BingHintDialogFragment.class));
+        BingHintDialogFragment prompt = waitFor(() -> showing(a, BingHintDialogFragment.class));
         click(prompt.getView().findViewById(R.id.edit_name_cancel));
         return a;
     }
@@ -241,7 +240,7 @@ public class ShopGridTest extends StewardTest {
     private FunctionMainActivity openGrid(int position) {
         MainActivity main = signIn(SHOP, PASSWORD);
         click(main.findViewById(R.id.tab_gongneng));
-        FunctionFragment grid = top(main, FunctionFragment.class);
+        FunctionFragment grid = showing(main, FunctionFragment.class);
         click(row(grid.getView().findViewById(R.id.function_recycler), position));
         return next(main);
     }
@@ -309,23 +308,4 @@ public class ShopGridTest extends StewardTest {
         return null;
     }
 
-    /** The fragment of this type shown in the activity (at any depth), or null. */
-    @SuppressWarnings("unchecked")
-    static <F extends Fragment> F top(FragmentActivity a, Class<F> type) {
-        return (F) in(a.getSupportFragmentManager(), type);
-    }
-
-    private static Fragment in(FragmentManager fm, Class<?> type) {
-        Fragment found = null;
-        for (Fragment f : fm.getFragments()) {
-            if (f.getClass() == type && f.isAdded() && !f.isHidden()) {
-                found = f;
-            }
-            Fragment child = f.isAdded() ? in(f.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                found = child;
-            }
-        }
-        return found;
-    }
 }
