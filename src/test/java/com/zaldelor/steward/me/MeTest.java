@@ -26,6 +26,7 @@ import com.zaldelor.steward.ui.me.myEarnings.MyEarningsFragment;
 import com.zaldelor.steward.ui.me.myEarnings.TodayEarningsFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -136,30 +137,50 @@ public class MeTest extends StewardTest {
         assertTrue(HomeTest.text(detail, R.id.type).contains("奖励"));
     }
 
+    /** Opens the withdrawal screen from earnings once its bank card has loaded. */
+    private View withdrawal(FragmentActivity host, View earnings) {
+        click(earnings.findViewById(R.id.withdraw_layout));
+        View w = top(host, WithdrawFragment.class).getView();
+        waitFor(() -> "赵小跑(6222020000000000001)".equals(HomeTest.text(w, R.id.bank_card_txt)));
+        return w;
+    }
+
     @Test
     public void withdrawBetweenMinimumAndBalance() {
+        profitToday("REWARD", "奖励", 1500);
         MainActivity main = signIn(COURIER, PASSWORD);
         click(me(main).findViewById(R.id.me_balance_rl));
         FragmentActivity host = next(main);
         View earnings = top(host, MyEarningsFragment.class).getView();
-        waitFor(() -> "26.00".equals(HomeTest.text(earnings, R.id.balance)));
-        click(earnings.findViewById(R.id.withdraw_layout));
-        View w = top(host, WithdrawFragment.class).getView();
-        waitFor(() -> "赵小跑(6222020000000000001)".equals(HomeTest.text(w, R.id.bank_card_txt)));
+        waitFor(() -> "41.00".equals(HomeTest.text(earnings, R.id.balance)));
+        View w = withdrawal(host, earnings);
         TextView amount = w.findViewById(R.id.withdraw_count);
         View next = w.findViewById(R.id.next_btn);
         amount.setText("5");
         assertFalse(next.isEnabled());
-        amount.setText("30");
+        amount.setText("50");
         click(next);
         assertEquals("提现金额不足", ShadowToast.getTextOfLatestToast());
-        amount.setText("20");
+        amount.setText("12.50");
         click(next);
-        waitFor(() -> "6.00".equals(HomeTest.text(earnings, R.id.balance)));
+        waitFor(() -> "28.50".equals(HomeTest.text(earnings, R.id.balance)));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
-        List<JsonObject> out = server.data().where("profits", p -> "WITHDRAW".equals(p.get("tradeType").getAsString()));
-        assertEquals(1, out.size());
-        assertEquals(2000, out.get(0).get("expenditure").getAsInt());
+
+        // a second withdrawal is taken from what is left, and the next screen offers the rest
+        View again = withdrawal(host, earnings);
+        ((TextView) again.findViewById(R.id.withdraw_count)).setText("15");
+        click(again.findViewById(R.id.next_btn));
+        waitFor(() -> "13.50".equals(HomeTest.text(earnings, R.id.balance)));
+        View last = withdrawal(host, earnings);
+        click(last.findViewById(R.id.all_withdraw));
+        assertEquals("13.50", HomeTest.text(last, R.id.withdraw_count));
+        click(last.findViewById(R.id.next_btn));
+        waitFor(() -> "0.00".equals(HomeTest.text(earnings, R.id.balance)));
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject p : server.data().where("profits", p -> "WITHDRAW".equals(p.get("tradeType").getAsString()))) {
+            out.add(p.get("expenditure").getAsInt());
+        }
+        assertEquals(Arrays.asList(1250, 1500, 1350), out);
     }
 
     @Test

@@ -179,7 +179,7 @@ public class MyEarningsFragment extends BaseFragment {
         if (resultCode==RESULT_OK && requestCode==111 && !CheckUtils.isNull(mMyEarningBean)){//返回值回调提现
             /** 可以提款**/
             String withdrawamount = data.getString("param1");//提现总额
-            String strbalance = CheckUtils.isEmptyNumber(mMyEarningBean.getBalance());//余额
+            String strbalance = withdrawBalance;//余额
             withdrawBalance = DecimalUtil.subtract(strbalance, withdrawamount);
             balance.setText(withdrawBalance);
         }
