@@ -177,6 +177,7 @@ public class MeMoreTest extends StewardTest {
 
     @Test
     public void chatOlderPageOnPullAndSendPhoto() throws Exception {
+        for (int i = 1; i <= 4; i++) server.sendAsService(1, "0" + i);
         for (int i = 1; i <= 20; i++) server.sendAsService(1, "第" + i + "条");
         MainActivity main = signIn(COURIER, PASSWORD);
         click(me(main).findViewById(R.id.me_chat_rl));
@@ -184,9 +185,10 @@ public class MeMoreTest extends StewardTest {
         RecyclerView rv = chat.findViewById(R.id.rv_chat_list);
         waitFor(() -> contents(rv).size() == 20);
         assertEquals("第1条", contents(rv).get(0));
+        // the older page reads oldest first above what is shown
         chat.onRefresh();
-        waitFor(() -> contents(rv).size() == 21);
-        assertEquals("您好，有问题可以随时联系客服。", contents(rv).get(0));
+        waitFor(() -> contents(rv).size() == 25);
+        assertEquals(Arrays.asList("您好，有问题可以随时联系客服。", "01", "02", "03", "04", "第1条"), contents(rv).subList(0, 6));
 
         waitFor(() -> WsManager.getInstance().getWs().isOpen());
         File jpeg = new File(chat.getCacheDir(), "shirt.jpg");
@@ -195,8 +197,8 @@ public class MeMoreTest extends StewardTest {
         }
         click(chat.findViewById(R.id.rlPhoto));
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
-        waitFor(() -> contents(rv).size() == 22);
-        JsonObject sent = server.data().byId("chatMsgs", 23);
+        waitFor(() -> contents(rv).size() == 26);
+        JsonObject sent = server.data().byId("chatMsgs", 27);
         assertEquals("2", sent.get("type").getAsString());
         String key = JsonParser.parseString(sent.get("content").getAsString()).getAsJsonObject()
                 .get("path").getAsString().substring("https://cdn.laundry.example/".length());

@@ -522,14 +522,15 @@ public class ChatActivity extends MvpActivity<ChatPesenter> implements Chatdetai
 
     @Override
     public void ChatSucceed(List<ChatMsgBean> mChatMsgBean) {
-        // On the first load the page is reversed before display; later pages from pull-to-refresh
-        // are inserted at position 0 in the order received.
+        // The server sends each page newest first: the first load is reversed before display, and
+        // later pages from pull-to-refresh are reversed too and inserted at position 0.
         if(messageList.size()==0){
             messageList.clear();
             messageList.addAll(mChatMsgBean);
             Collections.reverse(messageList);
             mAdapter.notifyDataSetChanged();
         }else{
+            Collections.reverse(mChatMsgBean);
             mAdapter.addData(0,mChatMsgBean);
         }
     }
