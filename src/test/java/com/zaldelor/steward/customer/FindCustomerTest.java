@@ -101,9 +101,13 @@ public class FindCustomerTest extends StewardTest {
     public void byMemberCardOnTheTerminal() {
         ShadowBuild.setManufacturer("SUNMI");
         ShadowBuild.setModel("P1");
-        HardwareOpt.place("RFSECRET0001");
+        HardwareOpt.place("RFSECRET9999");
         try {
             FunctionMainActivity act = grid(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            waitFor(() -> "该卡不是本店会员卡".equals(ShadowToast.getTextOfLatestToast()));
+            // the reader goes on: the next card is read without leaving the screen
+            HardwareOpt.place("RFSECRET0001");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             waitFor(() -> act.findFragment(ClientFragment.class));
             assertTrue(texts(act).contains("已绑定会员卡"));

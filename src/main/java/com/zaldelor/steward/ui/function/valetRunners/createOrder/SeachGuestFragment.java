@@ -329,6 +329,7 @@ public class SeachGuestFragment extends BaseFragment {
                             }
                         } else {
                             T.show(model.getMsg());
+                            postDelayedReadCard();
                         }
                     }
 
