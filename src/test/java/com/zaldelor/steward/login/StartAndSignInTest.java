@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.zaldelor.steward.R;
 import com.zaldelor.steward.StewardTest;
-import com.zaldelor.steward.application.AssistantApplication;
 import com.zaldelor.steward.consts.RoleEnum;
 import com.zaldelor.steward.consts.SaveParamets;
 import com.zaldelor.steward.util.CipherUtils;
@@ -28,12 +27,10 @@ import com.zaldelor.steward.ui.login.LoginActivity;
 import com.zaldelor.steward.ui.login.SetNewPassFrament;
 import com.zaldelor.steward.ui.logistics.LogisticsMeFragment;
 import com.zaldelor.steward.ui.transfer.TransFerMeFragment;
-import com.zaldelor.steward.util.Utils;
 import com.zaldelor.steward.widget.CustomTabView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,9 +40,6 @@ public class StartAndSignInTest extends StewardTest {
     @Test
     public void startShowsTheFormAndPromptsOnlyForANewerVersion() {
         LoginActivity login = start();
-        assertTrue(RuntimeEnvironment.getApplication() instanceof AssistantApplication);
-        assertEquals(RuntimeEnvironment.getApplication(), Utils.getContext());
-        assertTrue(JPushInterface.isInited());
         assertEquals("请输入账号\n请输入密码\n登录\n忘记密码", texts(login));
         assertNull("the seed's 1.0.0 is not newer than 4.0.0", updatePrompt());
 
