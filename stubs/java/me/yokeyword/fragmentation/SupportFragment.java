@@ -198,10 +198,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         popStack(mFm);
     }
 
-    public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        popTo(targetFragmentClass, includeTargetFragment, null);
-    }
-
     /** Queues a pop of everything above the topmost fragment of that class (and it too when included); afterPop runs once it is done. */
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPop) {
         Fragment target = (Fragment) find(mFm, targetFragmentClass);

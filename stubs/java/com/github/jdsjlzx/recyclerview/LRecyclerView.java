@@ -50,8 +50,6 @@ public class LRecyclerView extends RecyclerView {
     private boolean mNoMore;
     private int mPageSize;
     private float mLastY = -1;
-    /** Indicator styles asked for; one plain spinner is drawn for every style. */
-    private int mRefreshProgressStyle, mLoadingMoreProgressStyle;
     private String mLoadingHint = "正在加载...";
     private String mNoMoreHint = "没有更多了";
 
@@ -183,12 +181,11 @@ public class LRecyclerView extends RecyclerView {
         updateFooter();
     }
 
+    /** One plain spinner is drawn for every indicator style. */
     public void setRefreshProgressStyle(int style) {
-        mRefreshProgressStyle = style;
     }
 
     public void setLoadingMoreProgressStyle(int style) {
-        mLoadingMoreProgressStyle = style;
     }
 
     public void setArrowImageView(int resId) {

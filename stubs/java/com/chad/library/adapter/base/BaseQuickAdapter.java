@@ -56,11 +56,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemInserted(mData.size() - 1);
     }
 
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyItemInserted(position);
-    }
-
     public void addData(int position, java.util.Collection<? extends T> data) {
         mData.addAll(position, data);
         notifyItemRangeInserted(position, data.size());

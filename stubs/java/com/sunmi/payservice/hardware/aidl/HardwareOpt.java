@@ -38,7 +38,7 @@ public class HardwareOpt {
         if (sCardNo == null) {
             callback.onError(ERROR_TIMEOUT, "寻卡超时");
         } else {
-            callback.onCardDetected(new PayCardInfo(cardType, sCardNo));
+            callback.onCardDetected(new PayCardInfo());
         }
     }
 

@@ -4,13 +4,6 @@
  */
 package com.sunmi.payservice.hardware.aidl.bean;
 
-/** A detected card: the card type asked for and the card's number. */
+/** A detected card; the app reads nothing from it (it reads the card's blocks through HardwareOpt). */
 public class PayCardInfo {
-    public int cardType;
-    public String uuid;
-
-    public PayCardInfo(int cardType, String uuid) {
-        this.cardType = cardType;
-        this.uuid = uuid;
-    }
 }
