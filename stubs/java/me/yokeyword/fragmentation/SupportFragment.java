@@ -158,10 +158,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return find(getFragmentManager() != null ? getFragmentManager() : mFm, fragmentClass);
     }
 
-    public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {
-        return find(getChildFragmentManager(), fragmentClass);
-    }
-
     public void start(SupportFragment toFragment) {
         start(toFragment, STANDARD);
     }

@@ -87,10 +87,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         return mFooterViews.isEmpty() ? null : mFooterViews.get(0);
     }
 
-    public int getHeaderViewsCount() {
-        return mHeaderViews.size();
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }

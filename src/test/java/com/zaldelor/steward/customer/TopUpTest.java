@@ -43,8 +43,7 @@ public class TopUpTest extends StewardTest {
     public void presetRuleInCash() {
         FunctionMainActivity act = page("13900000002");
         click(act.findViewById(R.id.recharge_btn));
-        TopUpFragment topUp = waitFor(() -> act.findFragment(TopUpFragment.class));
-        TopUpZaiXianFragment rules = waitFor(() -> topUp.findChildFragment(TopUpZaiXianFragment.class));
+        TopUpZaiXianFragment rules = waitFor(() -> showing(act, TopUpZaiXianFragment.class));
         RecyclerView list = waitFor(() -> {
             RecyclerView l = layout(rules.getView().findViewById(R.id.f_t_zaixian_lrecycler));
             return l.getAdapter().getItemCount() > 2 ? l : null;
@@ -89,7 +88,7 @@ public class TopUpTest extends StewardTest {
         click(act.findViewById(R.id.recharge_btn));
         TopUpFragment again = waitFor(() -> act.findFragment(TopUpFragment.class));
         click(again.getView().findViewById(R.id.top_up_car_rl));
-        View card = again.findChildFragment(TopUpOtherFragment.class).getView();
+        View card = showing(act, TopUpOtherFragment.class).getView();
         String[][] codes = {{"CZ20250002", "充值卡已使用"}, {"CZ20250001", "充值卡充值成功，到账50.00元"}};
         for (String[] c : codes) {
             ((TextView) card.findViewById(R.id.car_et)).setText(c[0]);

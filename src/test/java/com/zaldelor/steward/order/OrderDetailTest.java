@@ -56,7 +56,9 @@ public class OrderDetailTest extends StewardTest {
             BaseListAdapter<?> inner = (BaseListAdapter<?>) a.getInnerAdapter();
             for (int i = 0; i < inner.getItemCount(); i++) {
                 if (new Gson().toJsonTree(inner.getItem(i)).getAsJsonObject().get("id").getAsInt() == id) {
-                    return list.getLayoutManager().findViewByPosition(i + a.getHeaderViewsCount() + 1);
+                    int first = 0; // the rows follow the refresh header and the list's own header views
+                    while (!a.isContentPosition(first)) first++;
+                    return list.getLayoutManager().findViewByPosition(first + i);
                 }
             }
             return null;

@@ -57,7 +57,9 @@ public class TakeSendTest extends StewardTest {
             for (int i = 0; i < inner.getItemCount(); i++) {
                 JsonObject item = new Gson().toJsonTree(inner.getItem(i)).getAsJsonObject();
                 if (item.get("id").getAsInt() == id) {
-                    return list.getLayoutManager().findViewByPosition(i + a.getHeaderViewsCount() + 1);
+                    int first = 0; // the rows follow the refresh header and the list's own header views
+                    while (!a.isContentPosition(first)) first++;
+                    return list.getLayoutManager().findViewByPosition(first + i);
                 }
             }
             return null;
