@@ -3,8 +3,8 @@
  * serves the library. It hands every request on to OkHttp3.
  *
  * Use:
- *   OkGo.get(url).params(map).execute(callback);    // GET, params added to the query string
- *   OkGo.post(url).params("k", "v").execute(callback); // POST, params sent as a form body
+ *   OkGo.get(url).params(map).execute(callback);  // GET, params added to the query string
+ *   OkGo.post(url).params(map).execute(callback); // POST, params sent as a form body
  * The call runs on OkHttp's threads; the callback is called on the main thread with the body
  * text (onSuccess, for any 2xx answer) or a message (onError: no answer, or another status).
  */
@@ -78,11 +78,6 @@ public class OkGo {
         Request(String url, boolean post) {
             mUrl = url;
             mPost = post;
-        }
-
-        public Request params(String key, String value) {
-            mParams.put(key, value);
-            return this;
         }
 
         public Request params(Map<String, String> params) {

@@ -14,8 +14,9 @@ import java.util.HashMap;
 
 /**
  * Checks for a new version: fetches the update URL through the HttpManager, lets the callback
- * read the answer, then calls hasNewApp or noNewApp. The prompt shows the version and update log;
- * "升级" downloads the APK with the system's DownloadManager.
+ * read the answer, then calls hasNewApp when it tells of a newer version (else nothing follows).
+ * The prompt shows the version and update log; "升级" downloads the APK with the system's
+ * DownloadManager.
  */
 public class UpdateAppManager {
     private final Builder mBuilder;
@@ -33,14 +34,11 @@ public class UpdateAppManager {
                 if (bean != null && bean.isUpdate()) {
                     mUpdateApp = bean;
                     callback.hasNewApp(bean, UpdateAppManager.this);
-                } else {
-                    callback.noNewApp("没有新版本");
                 }
             }
 
             @Override
             public void onError(String error) {
-                callback.noNewApp(error);
             }
         };
         if (mBuilder.post) {

@@ -14,8 +14,4 @@ public abstract class UpdateCallback {
     protected void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
         updateAppManager.showDialogFragment();
     }
-
-    /** No newer version, or the check failed (error says why). */
-    protected void noNewApp(String error) {
-    }
 }

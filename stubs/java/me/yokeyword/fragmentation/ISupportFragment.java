@@ -13,8 +13,6 @@ import android.os.Bundle;
 public interface ISupportFragment {
     /** start(f, STANDARD) always adds f on top. */
     int STANDARD = 0;
-    /** start(f, SINGLETOP) does nothing when the top fragment is already of f's class. */
-    int SINGLETOP = 1;
     /** start(f, SINGLETASK) pops back to a fragment of f's class when one is on the stack. */
     int SINGLETASK = 2;
 

@@ -30,10 +30,6 @@ public class SupportActivity extends AppCompatActivity {
         SupportFragment.showHide(showFragment, null);
     }
 
-    public void showHideFragment(SupportFragment showFragment, SupportFragment hideFragment) {
-        SupportFragment.showHide(showFragment, hideFragment);
-    }
-
     /** The topmost added fragment of exactly this class, or null. */
     public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
         return SupportFragment.find(getSupportFragmentManager(), fragmentClass);

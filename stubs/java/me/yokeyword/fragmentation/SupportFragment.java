@@ -137,10 +137,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
     }
 
-    public void loadRootFragment(int containerId, SupportFragment toFragment) {
-        loadRoot(getChildFragmentManager(), containerId, toFragment);
-    }
-
     public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... toFragments) {
         loadMultipleRoot(getChildFragmentManager(), containerId, showPosition, toFragments);
     }
@@ -165,9 +161,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     /** Hides the top fragment of this container and adds toFragment above it on the back stack. */
     public void start(SupportFragment toFragment, int launchMode) {
         Fragment top = topIn(mFm, mContainerId);
-        if (launchMode == SINGLETOP && top != null && top.getClass() == toFragment.getClass()) {
-            return;
-        }
         if (launchMode == SINGLETASK) {
             Fragment old = find(mFm, toFragment.getClass());
             if (old != null && (old == top || mFm.popBackStackImmediate(old.getTag(), 0))) {

@@ -4,9 +4,6 @@
  */
 package woyou.aidlservice.jiuiv5;
 
-import android.os.RemoteException;
-
-/** Told whether a printer call ran. */
+/** The callback type of the printer's calls; the app passes none (null), so it has no members here. */
 public interface ICallback {
-    void onRunResult(boolean isSuccess) throws RemoteException;
 }

@@ -15,7 +15,7 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The printer calls the app makes; each takes an optional callback told that the call ran. */
+/** The printer calls the app makes; each takes a callback, which the app always leaves null. */
 public interface IWoyouService {
 
     void setAlignment(int alignment, ICallback callback) throws RemoteException;
@@ -70,7 +70,7 @@ public interface IWoyouService {
             }
         }
 
-        private static void append(String text, ICallback callback) throws RemoteException {
+        private static void append(String text) {
             synchronized (sPrinted) {
                 for (char c : String.valueOf(text).toCharArray()) {
                     if (c == '\n') {
@@ -80,17 +80,15 @@ public interface IWoyouService {
                     }
                 }
             }
-            done(callback);
         }
 
-        private static void record(String line, ICallback callback) throws RemoteException {
+        private static void record(String line) {
             synchronized (sPrinted) {
                 if (sLine.length() > 0) {
                     endLine();
                 }
                 sPrinted.add(line);
             }
-            done(callback);
         }
 
         private static void endLine() {
@@ -98,30 +96,22 @@ public interface IWoyouService {
             sLine.setLength(0);
         }
 
-        private static void done(ICallback callback) throws RemoteException {
-            if (callback != null) {
-                callback.onRunResult(true);
-            }
-        }
-
         @Override
         public void setAlignment(int alignment, ICallback callback) throws RemoteException {
-            done(callback);
         }
 
         @Override
         public void setFontSize(float fontSize, ICallback callback) throws RemoteException {
-            done(callback);
         }
 
         @Override
         public void printText(String text, ICallback callback) throws RemoteException {
-            append(text, callback);
+            append(text);
         }
 
         @Override
         public void printTextWithFont(String text, String typeface, float fontSize, ICallback callback) throws RemoteException {
-            append(text, callback);
+            append(text);
         }
 
         /** One line: each text padded to its width in characters, aligned 0 left, 1 center, 2 right. */
@@ -140,27 +130,26 @@ public interface IWoyouService {
                     line.append(' ');
                 }
             }
-            record(line.toString(), callback);
+            record(line.toString());
         }
 
         @Override
         public void printBitmap(Bitmap bitmap, ICallback callback) throws RemoteException {
-            record("[BITMAP " + bitmap.getWidth() + "x" + bitmap.getHeight() + "]", callback);
+            record("[BITMAP " + bitmap.getWidth() + "x" + bitmap.getHeight() + "]");
         }
 
         @Override
         public void printQRCode(String data, int moduleSize, int errorLevel, ICallback callback) throws RemoteException {
-            record("[QR:" + data + "]", callback);
+            record("[QR:" + data + "]");
         }
 
         @Override
         public void printBarCode(String data, int symbology, int height, int width, int textPosition, ICallback callback) throws RemoteException {
-            record("[BARCODE:" + data + "]", callback);
+            record("[BARCODE:" + data + "]");
         }
 
         @Override
         public void sendRAWData(byte[] data, ICallback callback) throws RemoteException {
-            done(callback);
         }
 
         /** Feeds paper: the open line (if any) ends with the first feed, each further feed adds an empty line. */
@@ -171,7 +160,6 @@ public interface IWoyouService {
                     endLine();
                 }
             }
-            done(callback);
         }
 
         /** Everything is recorded as it comes, so there is nothing held back to commit. */
