@@ -31,6 +31,8 @@ import java.util.List;
  */
 public final class PictureSelector {
     private static Context sAppContext;
+    /** maxSelectNum of the last pick opened: obtainMultipleResult hands back at most this many. */
+    private static int sMaxSelectNum = 9;
     private final Activity mActivity;
 
     private PictureSelector(Activity activity) {
@@ -47,7 +49,7 @@ public final class PictureSelector {
         return new SelectionModel(mActivity, kind);
     }
 
-    /** The pictures returned to onActivityResult; empty when none. */
+    /** The pictures returned to onActivityResult, at most the pick's maxSelectNum; empty when none. */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         if (data == null) {
@@ -64,7 +66,7 @@ public final class PictureSelector {
         }
         File dir = new File(sAppContext.getCacheDir(), "picked");
         dir.mkdirs();
-        for (int i = 0; i < uris.size(); i++) {
+        for (int i = 0; i < uris.size() && result.size() < sMaxSelectNum; i++) {
             Uri uri = uris.get(i);
             File file = new File(dir, System.currentTimeMillis() + "_" + i);
             if ("file".equals(uri.getScheme())) {
@@ -109,9 +111,9 @@ public final class PictureSelector {
 
     /**
      * Settings of one pick. The system picker knows only the kind, single or multiple choice and
-     * the camera; the other settings (theme, grid, previews, cropping, compression, GIFs) belong
-     * to the original library's own gallery screens, which the system picker has no use for, so
-     * they are accepted and not applied.
+     * the camera; maxSelectNum caps the pictures handed back. The other settings (theme, grid,
+     * previews, cropping, compression, GIFs) belong to the original library's own gallery screens,
+     * which the system picker has no use for, so they are accepted and not applied.
      */
     public static final class SelectionModel {
         private final Activity mActivity;
@@ -208,6 +210,7 @@ public final class PictureSelector {
 
         /** Opens the picker; the result comes to the activity's onActivityResult with requestCode. */
         public void forResult(int requestCode) {
+            sMaxSelectNum = mMaxSelectNum;
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT)
                     .setType(mKind == PictureMimeType.ofVideo() ? "video/*" : "image/*")
                     .addCategory(Intent.CATEGORY_OPENABLE);
