@@ -9,14 +9,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zaldelor.steward.R;
 import com.zaldelor.steward.StewardTest;
-import com.zaldelor.steward.dialog.AddWaybillNumberDialogFragment;
 import com.zaldelor.steward.ui.function.FunctionFragment;
 import com.zaldelor.steward.ui.function.FunctionMainActivity;
 import com.zaldelor.steward.ui.function.ManageOrderDetailFragment;
@@ -25,14 +23,13 @@ import com.zaldelor.steward.ui.home.MainActivity;
 import com.zaldelor.steward.ui.pay.PayOrderFragment;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
-import zpSDK.zpSDK.zpBluetoothPrinter;
-
-/** The pick-up detail's other actions: collect payment (from the balance), print the receipt, waybill numbers. */
+/**
+ * The pick-up detail's other action: collect payment (from the balance). Its receipt print and waybill numbers
+ * take the paths that StockInTest and OrderActionsTest test.
+ */
 public class PickDetailTest extends StewardTest {
     private FunctionMainActivity a;
 
@@ -56,51 +53,6 @@ public class PickDetailTest extends StewardTest {
         waitFor(() -> showing(a, ManageOrderDetailFragment.class) == d && see(a).contains("已支付"));
         assertTrue(v.findViewById(R.id.pick_all_clothing).isShown());
         assertFalse(v.findViewById(R.id.gather_btn).isShown());
-    }
-
-    @Test
-    public void printsTheReceiptOnThePairedPrinterOnly() {
-        ManageOrderDetailFragment d = open("13900000002", "XY202501010015", "羽绒服");
-        zpBluetoothPrinter.clearPrinted();
-        tap(d.getView().findViewById(R.id.right_print));
-        waitFor(() -> "该设备未连接蓝牙打印机".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(zpBluetoothPrinter.printedLines().isEmpty());
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bt).setEnabled(true);
-        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
-        tap(d.getView().findViewById(R.id.right_print));
-        String printed = String.join("\n", waitFor(() -> zpBluetoothPrinter.printedLines().isEmpty() ? null : zpBluetoothPrinter.printedLines()));
-        assertTrue(printed, printed.contains("XY202501010015") && printed.contains("羽绒服"));
-    }
-
-    @Test
-    public void recordsWaybillNumbersAndRefusesOneInUse() {
-        server.data().byId("orders", 11).addProperty("transNo", "YD0011");
-        ManageOrderDetailFragment d = open("13900000002", "XY202501010015", "羽绒服");
-        AddWaybillNumberDialogFragment dlg = waybill(d, R.id.transNo_iv, "YD0011");
-        waitFor(() -> text(dlg.getView(), R.id.txt_error).equals("YD0011已被其他订单使用"));
-        ((TextView) dlg.getView().findViewById(R.id.edit_text)).setText("YD0015");
-        tap(dlg.getView().findViewById(R.id.sure_btn));
-        waitFor(() -> text(d.getView(), R.id.transNo).equals("YD0015"));
-        assertEquals("YD0015", server.data().byId("orders", 15).get("transNo").getAsString());
-        tap(dlg.getView().findViewById(R.id.close_btn));
-        waybill(d, R.id.factory_transNo_iv, "GC0015");
-        waitFor(() -> text(d.getView(), R.id.factory_transNo).equals("GC0015"));
-        assertEquals("GC0015", server.data().byId("orders", 15).get("factoryTransNo").getAsString());
-    }
-
-    /** Opens the waybill dialog by its icon and submits this number. */
-    private AddWaybillNumberDialogFragment waybill(ManageOrderDetailFragment d, int icon, String no) {
-        tap(d.getView().findViewById(icon));
-        AddWaybillNumberDialogFragment dlg = waitFor(() -> (AddWaybillNumberDialogFragment) d.getChildFragmentManager()
-                .findFragmentByTag(AddWaybillNumberDialogFragment.class.getName()));
-        ((TextView) dlg.getView().findViewById(R.id.edit_text)).setText(no);
-        click(dlg.getView().findViewById(R.id.sure_btn));
-        return dlg;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Grid 5: searches the customer's phone, opens the order's row and waits for its garments. */

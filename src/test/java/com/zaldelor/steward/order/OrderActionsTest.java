@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,15 +26,12 @@ import com.zaldelor.steward.ui.scan.ScanQRcodeActivity;
 import com.zaldelor.steward.ui.storage.StorageListFragment;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import zpSDK.zpSDK.zpBluetoothPrinter;
-
-/** What is done on an order from its detail: waybill numbers, pricing, sign-off, print, stock-in, pay by pay code. */
+/** What is done on an order from its detail: waybill numbers, pricing, sign-off, stock-in, pay by pay code. */
 public class OrderActionsTest extends StewardTest {
 
     private JsonObject order(int id) {
@@ -95,19 +91,6 @@ public class OrderActionsTest extends StewardTest {
         waitFor(() -> ShadowToast.showedToast("签收成功"));
         assertEquals(50, order(10).get("statusVal").getAsInt());
         assertTrue(!a.findViewById(R.id.signin_btn).isShown());
-    }
-
-    @Test
-    public void printsOnThePairedBluetoothPrinter() {
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bt).setEnabled(true);
-        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
-        zpBluetoothPrinter.clearPrinted();
-        OrderdetailFragment_A a = openFromTakeSend(9, "XY202501010009");
-        waitFor(() -> a.findViewById(R.id.right_print).isShown());
-        click(a.findViewById(R.id.right_print));
-        String printed = String.join("\n", waitFor(() -> zpBluetoothPrinter.printedLines().isEmpty() ? null : zpBluetoothPrinter.printedLines()));
-        assertTrue(printed, printed.contains("XY202501010009") && printed.contains("羽绒服") && printed.contains("50.00"));
     }
 
     @Test
