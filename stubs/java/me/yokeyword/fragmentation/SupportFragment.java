@@ -137,10 +137,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
     }
 
-    public void loadRootFragment(int containerId, SupportFragment toFragment) {
-        loadRoot(getChildFragmentManager(), containerId, toFragment);
-    }
-
     public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... toFragments) {
         loadMultipleRoot(getChildFragmentManager(), containerId, showPosition, toFragments);
     }
@@ -158,10 +154,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return find(getFragmentManager() != null ? getFragmentManager() : mFm, fragmentClass);
     }
 
-    public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {
-        return find(getChildFragmentManager(), fragmentClass);
-    }
-
     public void start(SupportFragment toFragment) {
         start(toFragment, STANDARD);
     }
@@ -169,9 +161,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     /** Hides the top fragment of this container and adds toFragment above it on the back stack. */
     public void start(SupportFragment toFragment, int launchMode) {
         Fragment top = topIn(mFm, mContainerId);
-        if (launchMode == SINGLETOP && top != null && top.getClass() == toFragment.getClass()) {
-            return;
-        }
         if (launchMode == SINGLETASK) {
             Fragment old = find(mFm, toFragment.getClass());
             if (old != null && (old == top || mFm.popBackStackImmediate(old.getTag(), 0))) {
@@ -196,10 +185,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     /** Pops the top fragment of this fragment's stack and shows the one below. */
     public void pop() {
         popStack(mFm);
-    }
-
-    public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        popTo(targetFragmentClass, includeTargetFragment, null);
     }
 
     /** Queues a pop of everything above the topmost fragment of that class (and it too when included); afterPop runs once it is done. */
