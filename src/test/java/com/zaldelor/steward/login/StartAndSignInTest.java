@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.view.View;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
@@ -49,10 +51,14 @@ public class StartAndSignInTest extends StewardTest {
         assertEquals("请输入账号\n请输入密码\n登录\n忘记密码", texts(login));
         assertNull("the seed's 1.0.0 is not newer than 4.0.0", updatePrompt());
 
-        server.data().db.getAsJsonObject("version").addProperty("latestVersion", "4.1.0");
-        start();
+        server.data().first("versions", "appName", "通洗商家版").addProperty("latestVersion", "4.1.0");
+        LoginActivity again = start();
         AlertDialog prompt = waitFor(StartAndSignInTest::updatePrompt);
         assertEquals("是否升级到4.1.0版本？", shadowOf(prompt).getTitle().toString());
+        click(prompt.getButton(AlertDialog.BUTTON_POSITIVE)); // 升级: the stand-in serves the download
+        DownloadManager dm = (DownloadManager) again.getSystemService(Context.DOWNLOAD_SERVICE);
+        String apk = shadowOf(shadowOf(dm).getRequest(0)).getUri().toString();
+        assertTrue(apk, apk.startsWith(server.baseUrl()) && server.data().files.containsKey(apk.substring(server.baseUrl().length())));
     }
 
     @Test

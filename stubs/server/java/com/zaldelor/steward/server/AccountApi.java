@@ -47,7 +47,20 @@ final class AccountApi {
             r.msg = "退出成功";
             return null;
         });
-        StewardServer.Api version = r -> r.d.db.get("version");
+        // The update check: the version record of the app and platform asked for; its download is a file served here.
+        for (JsonElement e : s.data().list("versions")) {
+            String link = e.getAsJsonObject().get("downloadLink").getAsString();
+            s.data().files.put(link, ("APK " + link).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        StewardServer.Api version = r -> {
+            for (JsonObject v : r.d.where("versions", v -> v.get("appName").getAsString().equals(r.s("appName"))
+                    && v.get("platform").getAsString().equals(r.s("platform")))) {
+                JsonObject o = v.deepCopy();
+                o.addProperty("downloadLink", s.baseUrl() + v.get("downloadLink").getAsString());
+                return o;
+            }
+            return null;
+        };
         s.open("mac/sysAppVersion/queryAppVersion", version);
         s.open("mac/sysAppVersion/list", version);
         s.on("wk/worker/detail", r -> {
