@@ -43,7 +43,7 @@ public class ValetOrderTest extends StewardTest {
     }
 
     /** The rows of the mall's first shown catalogue tab. */
-    static RecyclerView catalogue(ShoppingMallFragment mall) {
+    public static RecyclerView catalogue(ShoppingMallFragment mall) {
         return waitFor(() -> {
             for (Fragment f : mall.getChildFragmentManager().getFragments()) {
                 if (!f.isAdded() || f.getView() == null) continue;
@@ -58,7 +58,7 @@ public class ValetOrderTest extends StewardTest {
         });
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 

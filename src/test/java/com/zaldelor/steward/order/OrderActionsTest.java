@@ -17,9 +17,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zaldelor.steward.R;
 import com.zaldelor.steward.StewardTest;
+import com.zaldelor.steward.customer.ValetOrderTest;
 import com.zaldelor.steward.dialog.AddWaybillNumberDialogFragment;
 import com.zaldelor.steward.ui.OrderdetailFragment_A;
+import com.zaldelor.steward.ui.function.valetRunners.createOrder.CreateOrderFragment;
 import com.zaldelor.steward.ui.function.valetRunners.createOrder.EasyOrederFragment;
+import com.zaldelor.steward.ui.function.valetRunners.createOrder.ShoppingMallFragment;
 import com.zaldelor.steward.ui.pay.AlipayWeChatFragment;
 import com.zaldelor.steward.ui.pay.PayOrderFragment;
 import com.zaldelor.steward.ui.pay.gatheringFragment;
@@ -83,6 +86,23 @@ public class OrderActionsTest extends StewardTest {
         waitFor(() -> order(5).has("valuationPrice"));
         assertEquals("8800 2", order(5).get("valuationPrice") + " " + order(5).get("createCnt"));
         waitFor(() -> find(a, EasyOrederFragment.class) == null && text(a, R.id.total_amount).equals("￥88.00"));
+    }
+
+    @Test
+    public void pricesAMallOrderInTheMall() {
+        OrderdetailFragment_A a = openFromTakeSend(3, "XY202501010003");
+        waitFor(() -> a.findViewById(R.id.precise_compute_btn).isShown() && text(a, R.id.total_amount).equals("￥15.00"));
+        click(a.findViewById(R.id.precise_compute_btn));
+        ShoppingMallFragment mall = waitFor(() -> find(a, ShoppingMallFragment.class));
+        assertEquals("￥15.00", ValetOrderTest.text(mall.getView(), R.id.total_pice)); // the order's shirt is in the basket
+        click(ValetOrderTest.catalogue(mall).findViewHolderForAdapterPosition(2).itemView); // a down jacket, 10% off
+        click(mall.getView().findViewById(R.id.submit_btn));
+        View form = waitFor(() -> find(a, CreateOrderFragment.class)).getView();
+        waitFor(() -> ValetOrderTest.text(form, R.id.PaymentPrice).equals("￥70.00")); // 60.00 and carriage 10.00
+        click(form.findViewById(R.id.commit_btn));
+        waitFor(() -> find(a, ShoppingMallFragment.class) == null && text(a, R.id.total_amount).equals("￥60.00"));
+        assertEquals("￥70.00 ￥10.00", text(a, R.id.PaymentPrice) + " " + text(a, R.id.takeSend_price));
+        assertEquals(2, order(3).get("createCnt").getAsInt());
     }
 
     @Test

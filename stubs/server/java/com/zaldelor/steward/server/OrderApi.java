@@ -368,7 +368,7 @@ final class OrderApi {
         JsonArray pro = new JsonArray();
         int cnt = 0;
         for (JsonObject g : garments(d, o)) {
-            pro.add(g);
+            pro.add(ShopApi.line(d, g));
             cnt += g.get("cnt").getAsInt();
         }
         v.addProperty("proPriceDesc", pro.size() == 0 ? "" : StewardServer.GSON.toJson(pro));

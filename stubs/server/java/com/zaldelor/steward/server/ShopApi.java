@@ -24,7 +24,7 @@ import static com.zaldelor.steward.server.OrderApi.str;
  * The backend stand-in: a small replacement for the app's server, which can't be had here.
  * This area answers the shop's function grid: finding and registering customers, member cards
  * and card binding, the customer's page, addresses, customer groups, the valet / quick / store
- * orders, handing clothes back, the order list with filters and the garment look-up.
+ * orders and their pricing, handing clothes back, the order list with filters and the garment look-up.
  * Garment states (status): 0 taken in, 1 in factory, 2 out of factory, 3 back in store, 4 handed back.
  */
 final class ShopApi {
@@ -148,6 +148,10 @@ final class ShopApi {
                 JsonObject b = r.d.byId("businesses", p.get("businessId").getAsInt());
                 o.addProperty("businessName", b == null ? "" : str(b, "name"));
                 o.addProperty("saleDiscount", mode(p, "discount"));
+                // the item's service: the first of its product's services
+                JsonObject svc = r.d.first("productServices", "productId", str(p, "productId"));
+                o.addProperty("serviceName", svc == null ? "" : str(svc, "name"));
+                o.addProperty("proServiceId", svc == null ? "" : str(svc, "id"));
                 o.addProperty("count", 0);
                 a.add(o);
             }
@@ -161,6 +165,23 @@ final class ShopApi {
             if (o.get("payStatus").getAsInt() == 1) throw new Fail("订单已支付，不能计价");
             o.addProperty("createCnt", r.i("proCnt", 0));
             o.addProperty("valuationPrice", cents(r.need("price")));
+            return null;
+        });
+        s.on("wk/order/valuation/accurate", r -> {
+            JsonObject o = OrderApi.byId(r, r.i("id", 0));
+            if (o.get("payStatus").getAsInt() == 1) throw new Fail("订单已支付，不能计价");
+            List<JsonObject> rows = new ArrayList<>();
+            int sum = lines(r, customer(r, mode(o, "userId")), rows);
+            for (JsonObject g : garments(r.d, o)) if (g.has("priceId") && str(g, "code").isEmpty()) r.d.list("garments").remove(g);
+            for (JsonObject g : rows) {
+                g.addProperty("orderId", id(o));
+                r.d.add("garments", g);
+            }
+            o.remove("valuationPrice");
+            charge(r, o, sum);
+            o.addProperty("createCnt", r.i("createCnt", 0));
+            if (r.p.containsKey("userRemark")) o.addProperty("userRemark", r.s("userRemark"));
+            r.msg = "计价成功";
             return null;
         });
         // handing clothes back
@@ -470,43 +491,17 @@ final class ShopApi {
         o.addProperty("addressId", a == null ? 0 : id(a));
         o.add("business", r.s("business").isEmpty() ? new JsonArray() : JsonParser.parseString(r.s("business")));
         List<JsonObject> rows = new ArrayList<>();
-        int sum = 0, cnt = 0;
+        int sum, cnt = 0;
         if (!r.s("proPriceDesc").isEmpty()) {
-            for (JsonElement e : JsonParser.parseString(r.s("proPriceDesc")).getAsJsonArray()) {
-                JsonObject line = e.getAsJsonObject();
-                JsonObject p = r.d.byId("prices", line.get("id").getAsInt());
-                if (p == null) throw new Fail("商品" + str(line, "name") + "不存在");
-                int n = line.get("cnt").getAsInt();
-                int unit = mode(c, "isVip") != 0 && !str(p, "vipPrice").isEmpty() ? p.get("vipPrice").getAsInt() : mode(p, "price");
-                int disc = mode(p, "discount");
-                if (disc > 0 && disc < 100) unit = Math.round(unit * disc / 100f);
-                JsonObject g = new JsonObject();
-                g.addProperty("code", "");
-                g.addProperty("productId", mode(p, "productId"));
-                g.addProperty("priceId", id(p));
-                g.addProperty("name", str(p, "name"));
-                g.addProperty("price", unit);
-                g.addProperty("cnt", n);
-                g.addProperty("colorDesc", "");
-                g.addProperty("flawDesc", "");
-                g.addProperty("status", 0);
-                g.addProperty("businessId", str(p, "businessId"));
-                g.addProperty("serviceName", str(line, "serviceName"));
-                g.addProperty("proServiceId", str(line, "proServiceId"));
-                g.addProperty("imgPath", str(p, "imgPath"));
-                rows.add(g);
-                sum += unit * n;
-                cnt += n;
-            }
-            if (rows.isEmpty()) throw new Fail("请选择衣物");
+            sum = lines(r, c, rows);
+            for (JsonObject g : rows) cnt += g.get("cnt").getAsInt();
+            o.addProperty("valuationType", 2);
         } else {
             sum = cents(r.need("payablePrice"));
             cnt = r.i("createCnt", 0);
             o.addProperty("valuationPrice", sum);
         }
-        JsonObject fee = carriage(r.d, sum);
-        int carriage = "0".equals(r.s("isFreeCarriage")) ? fee.get("takeCarriage").getAsInt() + fee.get("sendCarriage").getAsInt() : 0;
-        o.addProperty("carriage", carriage);
+        int carriage = charge(r, o, sum);
         o.addProperty("createCnt", cnt);
         r.d.add("orders", o);
         for (JsonObject g : rows) {
@@ -516,6 +511,66 @@ final class ShopApi {
         OrderApi.status(r, o, st(o));
         r.msg = "下单成功，订单号" + str(o, "orderNo") + "，金额￥" + String.format("%.2f", (sum + carriage) / 100.0);
         return str(o, "id");
+    }
+
+    /**
+     * The order's lines as the app sent them (proPriceDesc), priced from the catalogue: the member price
+     * for members where the merchant has member prices, the item's discount off. Returns their total.
+     */
+    private static int lines(Req r, JsonObject c, List<JsonObject> rows) {
+        boolean vip = mode(r.d.db.getAsJsonObject("merchant"), "isOpenVipPrice") == 1 && mode(c, "isVip") != 0;
+        int sum = 0;
+        for (JsonElement e : JsonParser.parseString(r.need("proPriceDesc")).getAsJsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject p = r.d.byId("prices", line.get("id").getAsInt());
+            if (p == null) throw new Fail("商品" + str(line, "name") + "不存在");
+            int n = line.get("cnt").getAsInt();
+            int unit = vip && !str(p, "vipPrice").isEmpty() ? p.get("vipPrice").getAsInt() : mode(p, "price");
+            int disc = mode(p, "discount");
+            if (disc > 0 && disc < 100) unit = Math.round(unit * disc / 100f);
+            JsonObject g = new JsonObject();
+            g.addProperty("code", "");
+            g.addProperty("productId", mode(p, "productId"));
+            g.addProperty("priceId", id(p));
+            g.addProperty("name", str(p, "name"));
+            g.addProperty("price", unit);
+            g.addProperty("cnt", n);
+            g.addProperty("colorDesc", "");
+            g.addProperty("flawDesc", "");
+            g.addProperty("status", 0);
+            g.addProperty("businessId", str(p, "businessId"));
+            g.addProperty("serviceName", str(line, "serviceName"));
+            g.addProperty("proServiceId", str(line, "proServiceId"));
+            g.addProperty("imgPath", str(p, "imgPath"));
+            rows.add(g);
+            sum += unit * n;
+        }
+        if (rows.isEmpty()) throw new Fail("请选择衣物");
+        return sum;
+    }
+
+    /** A priced line as the app sent it (proPriceDesc): its catalogue item's id, list and member price, discount and business. */
+    static JsonObject line(StewardData d, JsonObject g) {
+        JsonObject p = d.byId("prices", mode(g, "priceId"));
+        if (p == null) return g;
+        JsonObject b = d.byId("businesses", mode(p, "businessId")), l = AccountApi.copy(g, "name", "cnt", "serviceName", "proServiceId");
+        l.addProperty("id", str(p, "id"));
+        for (String k : new String[]{"price", "vipPrice", "discount", "businessId"}) l.add(k, p.get(k));
+        l.addProperty("proTypeId", str(p, "typeId"));
+        l.addProperty("path", str(p, "imgPath"));
+        l.addProperty("mercBusinessId", str(b, "mercBusinessId"));
+        l.addProperty("businessName", str(b, "name"));
+        return l;
+    }
+
+    /** Pickup and delivery fees on goods of sum cents, charged when the app sends isFreeCarriage "0" (its box ticked). */
+    private static int charge(Req r, JsonObject o, int sum) {
+        JsonObject fee = carriage(r.d, sum);
+        boolean charged = "0".equals(r.s("isFreeCarriage"));
+        for (String k : new String[]{"takeCarriage", "sendCarriage"}) o.addProperty(k, charged ? fee.get(k).getAsInt() : 0);
+        o.addProperty("isFeeCarriage", charged ? 0 : 1);
+        o.addProperty("carriage", mode(o, "takeCarriage") + mode(o, "sendCarriage"));
+        return mode(o, "carriage");
     }
 
     /** The store order: the customer brings the clothes (or a courier fetches them) and takes them back or has them sent. */
@@ -564,6 +619,7 @@ final class ShopApi {
         o.addProperty("storeId", r.me.get("storeId").getAsInt());
         o.addProperty("statusVal", status);
         o.addProperty("payStatus", 0);
+        o.addProperty("valuationType", 1);
         o.addProperty("takeMode", takeMode);
         o.addProperty("sendMode", sendMode);
         o.addProperty("takeDate", AccountApi.day(System.currentTimeMillis()));

@@ -297,7 +297,7 @@ final class StockInApi {
             if (st(o) == 30 && paid) v.addProperty("isEnableSign", true);
             v.addProperty("isEnableRefund", false);
             v.addProperty("isEnableDestroy", false);
-            v.addProperty("valuationType", 1);
+            v.addProperty("valuationType", mode(o, "valuationType"));
             JsonObject a = o.has("sendAddressId") ? r.d.byId("addresses", mode(o, "sendAddressId")) : null;
             if (a != null) {
                 v.addProperty("sendName", str(a, "name"));
