@@ -113,7 +113,10 @@ public class LogisticsTest extends StewardTest {
     @Test
     public void historyAndMeTab() throws InterruptedException {
         server.data().byId("batchIns", 1).addProperty("status", 3);
+        server.data().byId("batchIns", 1).addProperty("logisticsWorkId", 5); // carried by this worker (周物流)
         server.data().byId("batchOuts", 2).addProperty("status", 2);
+        server.data().byId("batchOuts", 1).addProperty("status", 2); // another worker's
+        server.data().byId("batchOuts", 1).addProperty("logisticsWorkId", 99);
         MainActivity main = signIn(LOGISTICS, PASSWORD);
         click(main.findViewById(R.id.tab_me));
         assertTrue(texts(main).contains(main.getString(R.string.logistics_personnel)));

@@ -14,6 +14,7 @@ import com.zaldelor.steward.R;
 import com.zaldelor.steward.StewardTest;
 import com.zaldelor.steward.ui.chat.bean.ChatMsgBean;
 import com.zaldelor.steward.home.HomeTest;
+import com.zaldelor.steward.order.OrderDetailTest;
 import com.zaldelor.steward.ui.chat.ChatActivity;
 import com.zaldelor.steward.ui.chat.helper.WsManager;
 import com.zaldelor.steward.ui.home.MainActivity;
@@ -25,7 +26,9 @@ import com.zaldelor.steward.ui.me.myEarnings.IncomeDetailsFragment;
 import com.zaldelor.steward.ui.me.myEarnings.MyEarningsFragment;
 import com.zaldelor.steward.ui.me.myEarnings.TodayEarningsFragment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -169,6 +172,10 @@ public class MeTest extends StewardTest {
         HistoryOrderActivity history = next(main);
         // handed in: orders 9, 10, 14; delivered: 11; the second tab loads when shown
         waitFor(() -> HomeTest.text(history.getWindow().getDecorView(), R.id.h_order_yijiao_count).equals("3"));
+        RecyclerView handedIn = history.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.history_order_lrecycler);
+        long at = server.data().byId("orders", 9).getAsJsonObject("statusTimes").get("10").getAsLong();
+        assertEquals("交件时间 " + new SimpleDateFormat("MM-dd HH:mm").format(new Date(at)),
+                HomeTest.text(OrderDetailTest.row(handedIn, 9), R.id.h_order_data));
         click(history.findViewById(R.id.h_order_yisong_rl));
         assertEquals(1, ((android.support.v4.view.ViewPager) history.findViewById(R.id.h_order_viewpager)).getCurrentItem());
         waitFor(() -> "1".equals(HomeTest.text(history.getWindow().getDecorView(), R.id.h_order_yisong_count)));

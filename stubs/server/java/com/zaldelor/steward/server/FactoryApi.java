@@ -142,19 +142,19 @@ final class FactoryApi {
             r.msg = "上架成功";
             return null;
         });
-        // logistics: waiting lists
+        // logistics: waiting lists, and (reach) what this worker carried
         s.on("wk/batchIn/sending/list", r -> enter(r, r.d.where("batchIns", b -> mode(b, "status") == 1 || mode(b, "status") == 2)));
-        s.on("wk/batchIn/reach/list", r -> enter(r, r.d.where("batchIns", b -> mode(b, "status") == 3)));
+        s.on("wk/batchIn/reach/list", r -> enter(r, r.d.where("batchIns", b -> mode(b, "status") == 3 && mode(b, "logisticsWorkId") == r.meId())));
         s.on("wk/batchOut/sending/list", r -> enter(r, r.d.where("batchOuts", b -> mode(b, "status") < 2)));
-        s.on("wk/batchOut/reach/list", r -> enter(r, r.d.where("batchOuts", b -> mode(b, "status") == 2)));
+        s.on("wk/batchOut/reach/list", r -> enter(r, r.d.where("batchOuts", b -> mode(b, "status") == 2 && mode(b, "logisticsWorkId") == r.meId())));
         s.on("wk/order/factoryIn/sending/list", r -> enter(r, r.d.where("orders", o -> st(o) == 10 && !loose(r.d, o).isEmpty())));
-        s.on("wk/order/factoryIn/reach/list", r -> enter(r, r.d.where("orders", o -> st(o) >= 20 && st(o) != 99)));
+        s.on("wk/order/factoryIn/reach/list", r -> enter(r, r.d.where("orders", o -> carried(r, o, "inWorkId"))));
         s.on("wk/order/factoryOut/sending/list", r -> enter(r, r.d.where("orders", o -> has(r.d, o, 1))));
-        s.on("wk/order/factoryOut/reach/list", r -> enter(r, r.d.where("orders", o -> has(r.d, o, 2) || has(r.d, o, 3) && st(o) >= 30)));
+        s.on("wk/order/factoryOut/reach/list", r -> enter(r, r.d.where("orders", o -> carried(r, o, "outWorkId"))));
         s.on("wk/orderProduct/work/list", r -> enter(r, r.d.where("garments", g -> r.i("statusVal", 5) == 22 ? mode(g, "status") == 1
                 : mode(g, "status") == 0 && !g.has("batchInId") && st(r.d.byId("orders", g.get("orderId").getAsInt())) == 10)));
-        s.on("wk/orderProduct/factoryIn/list", r -> enter(r, r.d.where("garments", g -> mode(g, "status") >= 1)));
-        s.on("wk/orderProduct/factoryOut/list", r -> enter(r, r.d.where("garments", g -> mode(g, "status") >= 2)));
+        s.on("wk/orderProduct/factoryIn/list", r -> enter(r, r.d.where("garments", g -> mode(g, "inWorkId") == r.meId())));
+        s.on("wk/orderProduct/factoryOut/list", r -> enter(r, r.d.where("garments", g -> mode(g, "outWorkId") == r.meId())));
         // logistics: scans
         s.on("wk/logWorkerPassFactory/factoryIn", r -> scan(r, true));
         s.on("wk/logWorkerPassFactory/factoryOut", r -> scan(r, false));
@@ -287,6 +287,12 @@ final class FactoryApi {
         return out;
     }
 
+    /** Whether the worker carried one of the order's garments (by: inWorkId into the factory, outWorkId out of it). */
+    private static boolean carried(Req r, JsonObject o, String by) {
+        for (JsonObject g : garments(r.d, o)) if (mode(g, by) == r.meId()) return true;
+        return false;
+    }
+
     private static boolean has(StewardData d, JsonObject o, int status) {
         for (JsonObject g : garments(d, o)) if (mode(g, "status") == status) return true;
         return false;
@@ -396,6 +402,7 @@ final class FactoryApi {
         for (JsonObject g : gs) {
             if (mode(g, "status") != from) continue;
             g.addProperty("status", from + 1);
+            g.addProperty(in ? "inWorkId" : "outWorkId", r.meId()); // who carried it
             JsonObject o = r.d.byId("orders", g.get("orderId").getAsInt());
             if (in && st(o) < 20 && garments(r.d, o).stream().allMatch(x -> mode(x, "status") >= 1)) OrderApi.status(r, o, 20);
         }

@@ -87,7 +87,15 @@ final class OrderApi {
             int has = r.i("hasTransNo", 0); // 0 all, 1 with a waybill number, 2 without
             return page(r, o -> selfSend(r).test(o) && (has != 1 && has != 2 || (has == 1) == !str(o, "transNo").isEmpty()));
         });
-        s.on("wk/order/toStore/list", r -> page(r, o -> st(o) >= 10 && st(o) < 50 && mine(r, o, "takeWorkId")));
+        s.on("wk/order/toStore/list", r -> {
+            JsonObject p = page(r, o -> st(o) >= 10 && st(o) < 50 && mine(r, o, "takeWorkId"));
+            // the row's time is when the courier's order was handed in at the store
+            for (JsonElement e : p.getAsJsonArray("list")) {
+                JsonObject v = e.getAsJsonObject();
+                v.addProperty("statusTime", reached(r.d.byId("orders", v.get("id").getAsInt()), 10));
+            }
+            return p;
+        });
         s.on("wk/order/complete/list", r -> page(r, o -> st(o) == 50 && (mine(r, o, "takeWorkId") || mine(r, o, "sendWorkId"))));
         // pickup and delivery
         s.on("wk/order/add/transNo", r -> {
@@ -243,7 +251,14 @@ final class OrderApi {
         h.addProperty("workName", r.me == null ? "" : r.me.get("name").getAsString());
         h.addProperty("createTime", System.currentTimeMillis());
         list.add(h);
-        o.addProperty("statusTime", System.currentTimeMillis());
+        if (!o.has("statusTimes")) o.add("statusTimes", new JsonObject());
+        o.getAsJsonObject("statusTimes").addProperty(String.valueOf(status), System.currentTimeMillis());
+    }
+
+    /** When the order last reached the state (its creation time if no change to it was recorded). */
+    static long reached(JsonObject o, int status) {
+        JsonObject t = o.getAsJsonObject("statusTimes");
+        return t != null && t.has(String.valueOf(status)) ? t.get(String.valueOf(status)).getAsLong() : o.get("createTime").getAsLong();
     }
 
     static void pickedUp(Req r, JsonObject o) {
@@ -385,7 +400,8 @@ final class OrderApi {
         v.addProperty("isCanceled", st(o) == 99);
         if (!v.has("remarkJson")) v.addProperty("remarkJson", "");
         if (!v.has("statusList")) v.add("statusList", new JsonArray());
-        if (!v.has("statusTime")) v.addProperty("statusTime", o.get("createTime").getAsLong());
+        v.remove("statusTimes");
+        v.addProperty("statusTime", reached(o, st(o)));
         v.addProperty("receivedTime", o.has("actualTakeTime") ? o.get("actualTakeTime").getAsLong() : v.get("statusTime").getAsLong());
         return v;
     }
