@@ -39,7 +39,7 @@ public class LogisticsTest extends StewardTest {
         MainActivity main = signIn(LOGISTICS, PASSWORD);
         EnterFactoryTabFragment tab = showing(main, EnterFactoryTabFragment.class);
         assertTrue(texts(main).contains("入厂扫码"));
-        waitFor(() -> shows(page(tab, R.id._viewpager), "RK0001") && shows(page(tab, R.id._viewpager), "2 (衣物2件, 附件0件)"));
+        waitFor(() -> shows(page(tab, R.id._viewpager), "RK0001") && shows(page(tab, R.id._viewpager), "3 (衣物2件, 附件1件)"));
         click(main.findViewById(R.id.f_dingdan_rl));
         waitFor(() -> shows(page(tab, R.id._viewpager), "XY202501010006"));
         assertFalse(shows(page(tab, R.id._viewpager), "XY202501020101"));
@@ -62,14 +62,14 @@ public class LogisticsTest extends StewardTest {
         RecyclerView list = a.findViewById(R.id.scan_lrecycler);
         assertTrue(texts(a).contains("请扫码完成衣物入厂"));
         scanned(a, R.id.include_search_scan, "RK0001");
-        waitFor(() -> shows(list, "RK0001") && texts(a).contains("袋号1 / 订单0\n衣物2 / 附件0"));
+        waitFor(() -> shows(list, "RK0001") && texts(a).contains("袋号1 / 订单0\n衣物2 / 附件1"));
         assertEquals(3, server.data().byId("batchIns", 1).get("status").getAsInt());
         assertEquals(1, server.data().byId("garments", 101).get("status").getAsInt());
         assertEquals(20, server.data().byId("orders", 101).get("statusVal").getAsInt());
 
         type(a, R.id.include_search_input, "XY202501010006");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        waitFor(() -> shows(list, "XY202501010006") && texts(a).contains("袋号1 / 订单1\n衣物3 / 附件0"));
+        waitFor(() -> shows(list, "XY202501010006") && texts(a).contains("袋号1 / 订单1\n衣物3 / 附件1"));
         assertEquals(1, server.data().byId("garments", 2).get("status").getAsInt());
         assertEquals("", ((android.widget.TextView) a.findViewById(R.id.include_search_input)).getText().toString());
 

@@ -29,8 +29,10 @@ import com.zaldelor.steward.ui.pay.gatheringFragment;
 import com.zaldelor.steward.ui.scan.ScanQRcodeActivity;
 import com.zaldelor.steward.ui.storage.StorageListFragment;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -128,6 +130,9 @@ public class OrderActionsTest extends StewardTest {
         click(a.findViewById(R.id.right_print));
         String printed = String.join("\n", waitFor(() -> zpBluetoothPrinter.printedLines().isEmpty() ? null : zpBluetoothPrinter.printedLines()));
         assertTrue(printed, printed.contains("XY202501010009") && printed.contains("羽绒服") && printed.contains("50.00"));
+        // the stock-in time and the customer's card discount on each garment (陈先生's silver card)
+        long in = order(9).getAsJsonObject("statusTimes").get("10").getAsLong();
+        assertTrue(printed, printed.contains("入库：" + new SimpleDateFormat("MM-dd HH:mm:ss").format(new Date(in))) && printed.contains("*95%"));
     }
 
     @Test

@@ -111,7 +111,7 @@ public class StockInTest extends StewardTest {
         String shown = texts(a);
         assertTrue(shown, shown.contains("衬衫") && shown.contains("1/2") && shown.contains("2/2"));
         assertEquals("￥33.00", text(v, R.id.paymentPrice));
-        assertEquals("衣物2件，附件0件", text(v, R.id.annexTotal));
+        assertEquals("衣物2件，附件1件", text(v, R.id.annexTotal)); // the shirt came with its belt
         assertEquals(View.VISIBLE, v.findViewById(R.id.gathering_btn).getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.take_send_Carriage_layout).getVisibility());
     }
@@ -271,6 +271,7 @@ public class StockInTest extends StewardTest {
         waitFor(() -> checked(cards)); // the app has the answer (leaving before it drops the reload)
         a.onBackPressed();
         waitFor(() -> text(v, R.id.paymentPrice).equals("￥18.00"));
+        assertEquals("衬衫洗护次卡", text(row(v.findViewById(R.id.lrecycler_view), 0), R.id.cika_tv));
 
         click(row(v.findViewById(R.id.lrecycler_view), 0).findViewById(R.id.cika_tv));
         SubCardFragment again = waitFor(() -> shown(a, SubCardFragment.class));

@@ -117,7 +117,7 @@ final class FactoryApi {
             JsonArray list = new JsonArray();
             for (JsonObject g : garments(r.d, o)) list.add(StockInApi.pro(r.d, g));
             v.addProperty("proCnt", list.size());
-            v.addProperty("annexCnt", 0);
+            v.addProperty("annexCnt", StockInApi.annexes(garments(r.d, o)));
             v.add("productList", list);
             return v;
         });
@@ -162,15 +162,16 @@ final class FactoryApi {
         s.on("wk/logWorkerPassFactory/queryTransferList", r -> logs(r));
         s.on("wk/logWorkerPassFactory/queryCnt", r -> {
             JsonObject c = new JsonObject();
-            int[] n = new int[4];
+            int[] n = new int[5]; // pieces, bags, orders, garments, annexes
             for (JsonObject l : myLogs(r)) {
                 n[l.get("bizType").getAsInt()]++;
                 n[0] += l.get("proCnt").getAsInt();
+                n[4] += mode(l, "annexCnt");
             }
             c.addProperty("batchCnt", n[1]);
             c.addProperty("orderCnt", n[2]);
             c.addProperty("proCnt", n[0]);
-            c.addProperty("annexCnt", 0);
+            c.addProperty("annexCnt", n[4]);
             return c;
         });
         s.on("wk/logWorkerPassFactory/deleteByOprType", r -> {
@@ -256,7 +257,7 @@ final class FactoryApi {
         v.addProperty("logisticsWorkName", w == null ? "" : str(w, "name"));
         v.addProperty("logisticsWorkPhone", w == null ? "" : str(w, "phone"));
         v.addProperty("productCnt", inBag(d, b).size());
-        v.addProperty("annexCnt", 0);
+        v.addProperty("annexCnt", StockInApi.annexes(inBag(d, b)));
         v.addProperty("isFinish", mode(b, "status") > 0 ? 1 : 0);
         return v;
     }
@@ -306,6 +307,7 @@ final class FactoryApi {
             if (it.has("orderNo")) {
                 v = OrderApi.view(r.d, it);
                 v.addProperty("productCnt", garments(r.d, it).size());
+                v.addProperty("annexCnt", StockInApi.annexes(garments(r.d, it)));
                 v.addProperty("type", 2);
             } else if (it.has("orderId")) {
                 v = StockInApi.pro(r.d, it);
@@ -316,7 +318,6 @@ final class FactoryApi {
                 v = r.d.first("batchOuts", "code", str(it, "code")) == it ? StockInApi.batchOut(r.d, it) : bag(r.d, it);
             }
             v.addProperty("factoryName", str(r.d.db.getAsJsonObject("factory"), "name"));
-            v.addProperty("annexCnt", 0);
             if (!v.has("createTime")) v.addProperty("createTime", 0);
             for (String k : new String[]{"takeTime", "reachTime", "logisticsWorkTime", "factoryWorkTime", "storeWorkTime", "statusCreateTime"}) {
                 if (!v.has(k)) v.addProperty(k, v.get("createTime").getAsLong());
@@ -343,6 +344,7 @@ final class FactoryApi {
             int bid = id(b);
             List<JsonObject> gs = r.d.where("garments", x -> mode(x, key) == bid);
             it.addProperty("productCnt", gs.size());
+            it.addProperty("annexCnt", StockInApi.annexes(gs));
             it.addProperty("productName", "");
             store = mode(b, "storeId");
         } else if (o != null || g != null) {
@@ -351,6 +353,7 @@ final class FactoryApi {
             it.addProperty("bizNo", o != null ? str(o, "orderNo") : str(g, "code"));
             it.addProperty("orderNo", str(ord, "orderNo"));
             it.addProperty("productCnt", o != null ? garments(r.d, o).size() : 1);
+            it.addProperty("annexCnt", o != null ? StockInApi.annexes(garments(r.d, o)) : StockInApi.annexes(g));
             it.addProperty("productName", g != null ? str(g, "name") : "");
             JsonObject u = r.d.byId("customers", mode(ord, "userId"));
             it.addProperty("name", u == null ? "" : str(u, "name"));
@@ -364,7 +367,6 @@ final class FactoryApi {
         it.addProperty("storeName", st == null ? "" : str(st, "name"));
         it.addProperty("storeTel", st == null ? "" : str(st, "phone"));
         it.addProperty("productType", 1);
-        it.addProperty("annexCnt", 0);
         return it;
     }
 
@@ -407,11 +409,12 @@ final class FactoryApi {
             if (in && st(o) < 20 && garments(r.d, o).stream().allMatch(x -> mode(x, "status") >= 1)) OrderApi.status(r, o, 20);
         }
         it.addProperty("proCnt", gs.size());
+        it.addProperty("annexCnt", StockInApi.annexes(gs));
         log(r, it, in ? "FACTORY_IN" : "FACTORY_OUT");
         out.addProperty("storeName", str(it, "storeName"));
         out.addProperty("clothCnt", gs.size());
         out.addProperty("proCnt", gs.size());
-        out.addProperty("annexCnt", 0);
+        out.addProperty("annexCnt", it.get("annexCnt").getAsInt());
         r.msg = in ? "入厂成功" : "出厂成功";
         return out;
     }

@@ -196,6 +196,7 @@ final class StockInApi {
             releaseCard(r.d, g);
             c.addProperty("useCnt", c.get("useCnt").getAsInt() - 1);
             g.addProperty("cardUserId", c.get("id").getAsInt());
+            g.addProperty("chgRemark", str(c, "cardName"));
             g.addProperty("cardPrice", g.get("price").getAsInt());
             g.addProperty("price", mode(g, "addsrvAmt"));
             return null;
@@ -441,6 +442,19 @@ final class StockInApi {
         g.addProperty("price", g.get("cardPrice").getAsInt());
         g.remove("cardUserId");
         g.remove("cardPrice");
+        g.remove("chgRemark");
+    }
+
+    /** How many annexes (belt, fur collar ...) the garment was stocked in with. */
+    static int annexes(JsonObject g) {
+        String a = ShopApi.names(str(g, "annexDesc"));
+        return a.isEmpty() ? 0 : JsonParser.parseString(a).getAsJsonArray().size();
+    }
+
+    static int annexes(List<JsonObject> gs) {
+        int n = 0;
+        for (JsonObject g : gs) n += annexes(g);
+        return n;
     }
 
     /** A garment as the garment beans read it (ProListBean, ProductListBean, ClothingShopBean ...). */
@@ -477,6 +491,7 @@ final class StockInApi {
         v.addProperty("isEnableSign", status == 3);
         v.addProperty("isEnableStockRework", status == 3);
         v.addProperty("isEnableRefund", false);
+        v.addProperty("annexCnt", annexes(g));
         v.addProperty("picCnt", d.where("proImages", i -> i.get("orderProId").getAsInt() == g.get("id").getAsInt()).size());
         for (String k : new String[]{"colorDesc", "annexDesc", "flawDesc", "effectDesc"}) v.addProperty(k, ShopApi.names(str(g, k)));
         if (!v.has("bindCode")) v.addProperty("bindCode", "");
@@ -514,7 +529,7 @@ final class StockInApi {
         v.addProperty("storeId", mode(o, "storeId") == 0 ? "" : String.valueOf(mode(o, "storeId")));
         v.addProperty("isStore", mode(o, "storeId") == 0 ? 1 : 0);
         v.addProperty("proTotal", total);
-        v.addProperty("annexTotal", 0);
+        v.addProperty("annexTotal", annexes(gs));
         v.addProperty("isPaid", paid);
         v.addProperty("paymentCompleted", paid);
         v.addProperty("isEnableModifyPrice", !paid && !gs.isEmpty());
@@ -562,7 +577,7 @@ final class StockInApi {
         v.addProperty("logisticsWorkName", w == null ? "" : str(w, "name"));
         v.addProperty("logisticsWorkPhone", w == null ? "" : str(w, "phone"));
         v.addProperty("productCnt", gs.size());
-        v.addProperty("annexCnt", 0);
+        v.addProperty("annexCnt", annexes(gs));
         v.addProperty("storeConfirmCnt", (int) gs.stream().filter(g -> mode(g, "status") >= 3).count());
         v.addProperty("isFinish", mode(b, "status") == 2 ? 1 : 0);
         v.addProperty("finishText", mode(b, "status") == 2 ? "已完成" : "未完成");
@@ -614,13 +629,16 @@ final class StockInApi {
         v.addProperty("userPhone", u == null ? "" : str(u, "phone"));
         v.addProperty("userCardNo", u == null ? "" : str(u, "cardNo"));
         v.addProperty("userBalance", u == null ? "0" : String.valueOf(u.get("balance").getAsInt()));
-        v.addProperty("discount", u == null ? 100 : u.get("cardDiscount").getAsInt());
-        v.addProperty("isVipPrice", 0);
+        int discount = u == null ? 100 : u.get("cardDiscount").getAsInt();
+        v.addProperty("discount", discount);
+        v.addProperty("isVipPrice", mode(m, "isOpenVipPrice") == 1 && u != null && mode(u, "isVip") == 1 ? 1 : 0);
         v.addProperty("couponAmt", mode(o, "couponAmt"));
-        v.addProperty("recordTime", AccountApi.day(System.currentTimeMillis()));
+        // the stock-in time: when the order reached the store (10), once it has
+        v.addProperty("recordTime", st(o) < 10 || st(o) == 99 ? ""
+                : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(OrderApi.reached(o, 10))));
         v.addProperty("qrcode", str(o, "orderNo"));
-        v.addProperty("isShowOrderQrCode", true);
-        v.addProperty("billTip", "请凭小票取衣");
+        v.addProperty("isShowOrderQrCode", mode(m, "isShowOrderQrCode") == 1);
+        v.addProperty("billTip", str(m, "billTip"));
         v.addProperty("isModifyPrice", o.has("modifyPrice") ? 1 : 0);
         v.addProperty("modifyPrice", mode(o, "modifyPrice"));
         v.addProperty("valuationPrice", OrderApi.price(r.d, o));
@@ -631,12 +649,13 @@ final class StockInApi {
             JsonObject p = pro(r.d, g);
             p.addProperty("no", no++);
             p.addProperty("count", String.valueOf(p.get("count").getAsInt() / 100));
+            p.addProperty("discount", discount);
             list.add(p);
         }
         v.add("orderProductList", list);
         v.addProperty("productCnt", gs.size());
         v.addProperty("clothCnt", gs.size());
-        v.addProperty("annexCnt", 0);
+        v.addProperty("annexCnt", annexes(gs));
         v.add("tradeOrderList", AccountApi.array(r.d.where("trades", t -> t.get("orderId").getAsInt() == id(o))));
         return v;
     }
