@@ -36,11 +36,7 @@ public final class PayApi {
         });
         s.on("wk/tradePay/confirmPay", r -> pay(r, r.p.containsKey("remark") ? "CASH" : null, "现金"));
         s.on("wk/tradePay/unionPay", r -> pay(r, "UNION", "银联"));
-        s.on("wk/tradePay/otherPay", r -> {
-            JsonObject sign = null;
-            for (JsonObject p : StockInApi.list(payConfig(r.d).getAsJsonArray("paySignList"))) if (str(p, "val").equals(r.s("paySign"))) sign = p;
-            return pay(r, "OTHER", sign == null ? "其他" : str(sign, "name"));
-        });
+        s.on("wk/tradePay/otherPay", r -> pay(r, "OTHER", tender(r, "其他")));
         s.on("wk/tradePay/wxMicroPay", r -> micro(r, "WX", "微信"));
         s.on("wk/tradePay/aliMicroPay", r -> micro(r, "ALI", "支付宝"));
         s.on("wk/tradePay/wxUnifiedOrder", r -> unified(r, "WX", "微信"));
@@ -120,7 +116,7 @@ public final class PayApi {
             return null;
         });
         s.on("wk/userRecharge/otherRecharge", r -> {
-            topUp(r.d, customer(r.d, r.i("userId", 0)), amount(r), r.i("withActive", 0), r.s("paySign").isEmpty() ? "银联" : r.s("paySign"));
+            topUp(r.d, customer(r.d, r.i("userId", 0)), amount(r), r.i("withActive", 0), tender(r, "银联"));
             r.msg = "充值成功";
             return null;
         });
@@ -141,7 +137,7 @@ public final class PayApi {
             if (!r.s("authCode").isEmpty()) settle(r.d, p);
             JsonObject o = new JsonObject();
             o.addProperty("tradeSeq", str(p, "seq"));
-            o.addProperty("codeUrl", "weixin://pay/" + str(p, "seq"));
+            o.addProperty("codeUrl", codeUrl(str(p, "tenderText"), str(p, "seq")));
             o.addProperty("status", p.get("status").getAsInt());
             return o;
         });
@@ -244,7 +240,7 @@ public final class PayApi {
         else o.addProperty("payLock", str(p, "seq"));
         JsonObject out = new JsonObject();
         out.addProperty("seq", str(p, "seq"));
-        out.addProperty("codeUrl", (tender.equals("WX") ? "weixin://wxpay/" : "https://qr.alipay.example/") + str(p, "seq"));
+        out.addProperty("codeUrl", codeUrl(text, str(p, "seq")));
         out.addProperty("status", p.get("status").getAsInt());
         out.addProperty("balance", customer(r.d, mode(o, "userId")).get("balance").getAsInt());
         return out;
@@ -255,9 +251,20 @@ public final class PayApi {
         p.addProperty("tenderText", text);
         JsonObject o = new JsonObject();
         o.addProperty("seq", str(p, "seq"));
-        o.addProperty("codeUrl", "weixin://wxpay/" + str(p, "seq"));
+        o.addProperty("codeUrl", codeUrl(text, str(p, "seq")));
         o.addProperty("status", 0);
         return o;
+    }
+
+    /** The pay QR's content: WeChat's scheme for a WeChat payment, Alipay's otherwise. */
+    private static String codeUrl(String tenderText, String seq) {
+        return ("微信".equals(tenderText) ? "weixin://wxpay/" : "https://qr.alipay.example/") + seq;
+    }
+
+    /** The name of the other tender (paySign) the payment is made with, from the pay settings; fallback when none is chosen. */
+    private static String tender(Req r, String fallback) {
+        for (JsonObject p : StockInApi.list(payConfig(r.d).getAsJsonArray("paySignList"))) if (str(p, "val").equals(r.s("paySign"))) return str(p, "name");
+        return fallback;
     }
 
     private static JsonObject seq(StewardData d, String kind, int orderId, int userId, int amount) {
