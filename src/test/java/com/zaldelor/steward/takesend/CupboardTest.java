@@ -131,6 +131,7 @@ public class CupboardTest extends StewardTest {
     public void returnedOrders() {
         box(1).addProperty("biz", 2);
         box(1).addProperty("orderId", 10);
+        box(1).addProperty("code", "B2"); // a door not named by a number
         order(server, 10).addProperty("cupboardId", 1);
         CupboardMainActivity locker = scanned();
         click(locker.findViewById(R.id.cupboard_back_rl));

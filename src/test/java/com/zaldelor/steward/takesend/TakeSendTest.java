@@ -224,7 +224,8 @@ public class TakeSendTest extends StewardTest {
         click(tab.getView().findViewById(R.id.fl_store_piece));
         TakeZiSongActivity all = next(main);
         RecyclerView list = all.findViewById(R.id.my_lrecycler_view);
-        assertTrue(row(list, 1, true) != null && row(list, 2, true) != null);
+        row(list, 1, true); // without a waybill number only
+        assertTrue(row(list, 2, false) == null);
         click(all.findViewById(R.id.toolbar_right_text));
         TakeZiSongActivity withNo = next(all);
         assertTrue(texts(withNo).contains("已录运单号"));

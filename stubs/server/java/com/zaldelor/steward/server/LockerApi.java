@@ -61,8 +61,8 @@ final class LockerApi {
             r.msg = b.get("code").getAsString() + "号箱门已打开";
             return null;
         });
-        s.on("wk/cupboardInfo/take/orderList", r -> rows(r, toTake(r, byId(r))));
-        s.on("wk/cupboardInfo/send/orderList", r -> rows(r, returned(r, byId(r))));
+        s.on("wk/cupboardInfo/take/orderList", r -> rows(r, toTake(r, byId(r)), false));
+        s.on("wk/cupboardInfo/send/orderList", r -> rows(r, returned(r, byId(r)), true));
         s.on("wk/cupboardInfo/take/open", r -> {
             JsonObject c = cupboard(r), o = OrderApi.order(r);
             if (!toTake(r, c).test(o)) throw new Fail("该订单不在此智能柜中");
@@ -161,14 +161,19 @@ final class LockerApi {
                 && b.get("orderId").getAsInt() == o.get("id").getAsInt()).isEmpty();
     }
 
-    /** A page of locker orders as a plain list (the locker beans are list beans). */
-    private static JsonArray rows(Req r, Predicate<JsonObject> test) {
+    /**
+     * A page of locker orders as a plain list (the locker beans are list beans). A returned order's
+     * row (CupboardBackOrderBean) reads the door as a number: a door not named by a number is left out.
+     */
+    private static JsonArray rows(Req r, Predicate<JsonObject> test, boolean back) {
         JsonArray out = new JsonArray();
         JsonArray list = OrderApi.page(r, test).getAsJsonArray("list");
         for (int i = 0; i < list.size(); i++) {
             JsonObject v = list.get(i).getAsJsonObject();
             List<JsonObject> held = holding(r, r.d.byId("orders", v.get("id").getAsInt()));
-            if (!held.isEmpty()) v.addProperty("takeCupboardDoor", held.get(0).get("code").getAsString());
+            String door = held.isEmpty() ? "" : held.get(0).get("code").getAsString();
+            if (!back && !door.isEmpty()) v.addProperty("takeCupboardDoor", door);
+            if (back && door.matches("\\d+")) v.addProperty("takeCupboardDoor", Integer.parseInt(door));
             v.addProperty("takeCupboardName", str(v, "takeCupboardName"));
             out.add(v);
         }

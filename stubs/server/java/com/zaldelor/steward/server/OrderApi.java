@@ -84,8 +84,8 @@ final class OrderApi {
         s.on("wk/order/waitTake/list", r -> page(r, waitTake(r)));
         s.on("wk/order/waitSign/list", r -> page(r, o -> st(o) == 41 && mine(r, o, "sendWorkId")));
         s.on("wk/order/store/list", r -> {
-            int has = r.i("hasTransNo", 0); // 0 all, 1 with a waybill number, 2 without
-            return page(r, o -> selfSend(r).test(o) && (has != 1 && has != 2 || (has == 1) == !str(o, "transNo").isEmpty()));
+            boolean has = r.i("hasTransNo", 0) == 1; // 0 without a waybill number, 1 with one
+            return page(r, o -> selfSend(r).test(o) && has == !str(o, "transNo").isEmpty());
         });
         s.on("wk/order/toStore/list", r -> {
             JsonObject p = page(r, o -> st(o) >= 10 && st(o) < 50 && mine(r, o, "takeWorkId"));
