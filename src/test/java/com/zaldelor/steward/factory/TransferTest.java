@@ -33,7 +33,7 @@ public class TransferTest extends StewardTest {
         TransFerScanCodeActivity take = next(main);
         assertTrue(texts(take).contains("请扫码接收衣物"));
         scanned(take, R.id.include_search_scan, "RK0001");
-        waitFor(() -> shows(take.findViewById(R.id.scan_lrecycler), "RK0001") && texts(take).contains("袋号1 / 订单0\n衣物2 / 附件0"));
+        waitFor(() -> shows(take.findViewById(R.id.scan_lrecycler), "RK0001") && texts(take).contains("袋号1 / 订单0\n衣物2 / 附件1"));
         assertEquals(2, server.data().byId("batchIns", 1).get("status").getAsInt());
         scanned(take, R.id.include_search_scan, "RK0001");
         waitFor(() -> "袋号RK0001已收取".equals(ShadowToast.getTextOfLatestToast()));
