@@ -117,7 +117,7 @@ final class FactoryApi {
             JsonArray list = new JsonArray();
             for (JsonObject g : garments(r.d, o)) list.add(StockInApi.pro(r.d, g));
             v.addProperty("proCnt", list.size());
-            v.addProperty("annexCnt", 0);
+            v.addProperty("annexCnt", StockInApi.annexes(garments(r.d, o)));
             v.add("productList", list);
             return v;
         });
@@ -142,19 +142,19 @@ final class FactoryApi {
             r.msg = "上架成功";
             return null;
         });
-        // logistics: waiting lists
+        // logistics: waiting lists, and (reach) what this worker carried
         s.on("wk/batchIn/sending/list", r -> enter(r, r.d.where("batchIns", b -> mode(b, "status") == 1 || mode(b, "status") == 2)));
-        s.on("wk/batchIn/reach/list", r -> enter(r, r.d.where("batchIns", b -> mode(b, "status") == 3)));
+        s.on("wk/batchIn/reach/list", r -> enter(r, r.d.where("batchIns", b -> mode(b, "status") == 3 && mode(b, "logisticsWorkId") == r.meId())));
         s.on("wk/batchOut/sending/list", r -> enter(r, r.d.where("batchOuts", b -> mode(b, "status") < 2)));
-        s.on("wk/batchOut/reach/list", r -> enter(r, r.d.where("batchOuts", b -> mode(b, "status") == 2)));
+        s.on("wk/batchOut/reach/list", r -> enter(r, r.d.where("batchOuts", b -> mode(b, "status") == 2 && mode(b, "logisticsWorkId") == r.meId())));
         s.on("wk/order/factoryIn/sending/list", r -> enter(r, r.d.where("orders", o -> st(o) == 10 && !loose(r.d, o).isEmpty())));
-        s.on("wk/order/factoryIn/reach/list", r -> enter(r, r.d.where("orders", o -> st(o) >= 20 && st(o) != 99)));
+        s.on("wk/order/factoryIn/reach/list", r -> enter(r, r.d.where("orders", o -> carried(r, o, "inWorkId"))));
         s.on("wk/order/factoryOut/sending/list", r -> enter(r, r.d.where("orders", o -> has(r.d, o, 1))));
-        s.on("wk/order/factoryOut/reach/list", r -> enter(r, r.d.where("orders", o -> has(r.d, o, 2) || has(r.d, o, 3) && st(o) >= 30)));
+        s.on("wk/order/factoryOut/reach/list", r -> enter(r, r.d.where("orders", o -> carried(r, o, "outWorkId"))));
         s.on("wk/orderProduct/work/list", r -> enter(r, r.d.where("garments", g -> r.i("statusVal", 5) == 22 ? mode(g, "status") == 1
                 : mode(g, "status") == 0 && !g.has("batchInId") && st(r.d.byId("orders", g.get("orderId").getAsInt())) == 10)));
-        s.on("wk/orderProduct/factoryIn/list", r -> enter(r, r.d.where("garments", g -> mode(g, "status") >= 1)));
-        s.on("wk/orderProduct/factoryOut/list", r -> enter(r, r.d.where("garments", g -> mode(g, "status") >= 2)));
+        s.on("wk/orderProduct/factoryIn/list", r -> enter(r, r.d.where("garments", g -> mode(g, "inWorkId") == r.meId())));
+        s.on("wk/orderProduct/factoryOut/list", r -> enter(r, r.d.where("garments", g -> mode(g, "outWorkId") == r.meId())));
         // logistics: scans
         s.on("wk/logWorkerPassFactory/factoryIn", r -> scan(r, true));
         s.on("wk/logWorkerPassFactory/factoryOut", r -> scan(r, false));
@@ -162,15 +162,16 @@ final class FactoryApi {
         s.on("wk/logWorkerPassFactory/queryTransferList", r -> logs(r));
         s.on("wk/logWorkerPassFactory/queryCnt", r -> {
             JsonObject c = new JsonObject();
-            int[] n = new int[4];
+            int[] n = new int[5]; // pieces, bags, orders, garments, annexes
             for (JsonObject l : myLogs(r)) {
                 n[l.get("bizType").getAsInt()]++;
                 n[0] += l.get("proCnt").getAsInt();
+                n[4] += mode(l, "annexCnt");
             }
             c.addProperty("batchCnt", n[1]);
             c.addProperty("orderCnt", n[2]);
             c.addProperty("proCnt", n[0]);
-            c.addProperty("annexCnt", 0);
+            c.addProperty("annexCnt", n[4]);
             return c;
         });
         s.on("wk/logWorkerPassFactory/deleteByOprType", r -> {
@@ -256,7 +257,7 @@ final class FactoryApi {
         v.addProperty("logisticsWorkName", w == null ? "" : str(w, "name"));
         v.addProperty("logisticsWorkPhone", w == null ? "" : str(w, "phone"));
         v.addProperty("productCnt", inBag(d, b).size());
-        v.addProperty("annexCnt", 0);
+        v.addProperty("annexCnt", StockInApi.annexes(inBag(d, b)));
         v.addProperty("isFinish", mode(b, "status") > 0 ? 1 : 0);
         return v;
     }
@@ -287,6 +288,12 @@ final class FactoryApi {
         return out;
     }
 
+    /** Whether the worker carried one of the order's garments (by: inWorkId into the factory, outWorkId out of it). */
+    private static boolean carried(Req r, JsonObject o, String by) {
+        for (JsonObject g : garments(r.d, o)) if (mode(g, by) == r.meId()) return true;
+        return false;
+    }
+
     private static boolean has(StewardData d, JsonObject o, int status) {
         for (JsonObject g : garments(d, o)) if (mode(g, "status") == status) return true;
         return false;
@@ -300,6 +307,7 @@ final class FactoryApi {
             if (it.has("orderNo")) {
                 v = OrderApi.view(r.d, it);
                 v.addProperty("productCnt", garments(r.d, it).size());
+                v.addProperty("annexCnt", StockInApi.annexes(garments(r.d, it)));
                 v.addProperty("type", 2);
             } else if (it.has("orderId")) {
                 v = StockInApi.pro(r.d, it);
@@ -310,7 +318,6 @@ final class FactoryApi {
                 v = r.d.first("batchOuts", "code", str(it, "code")) == it ? StockInApi.batchOut(r.d, it) : bag(r.d, it);
             }
             v.addProperty("factoryName", str(r.d.db.getAsJsonObject("factory"), "name"));
-            v.addProperty("annexCnt", 0);
             if (!v.has("createTime")) v.addProperty("createTime", 0);
             for (String k : new String[]{"takeTime", "reachTime", "logisticsWorkTime", "factoryWorkTime", "storeWorkTime", "statusCreateTime"}) {
                 if (!v.has(k)) v.addProperty(k, v.get("createTime").getAsLong());
@@ -337,6 +344,7 @@ final class FactoryApi {
             int bid = id(b);
             List<JsonObject> gs = r.d.where("garments", x -> mode(x, key) == bid);
             it.addProperty("productCnt", gs.size());
+            it.addProperty("annexCnt", StockInApi.annexes(gs));
             it.addProperty("productName", "");
             store = mode(b, "storeId");
         } else if (o != null || g != null) {
@@ -345,6 +353,7 @@ final class FactoryApi {
             it.addProperty("bizNo", o != null ? str(o, "orderNo") : str(g, "code"));
             it.addProperty("orderNo", str(ord, "orderNo"));
             it.addProperty("productCnt", o != null ? garments(r.d, o).size() : 1);
+            it.addProperty("annexCnt", o != null ? StockInApi.annexes(garments(r.d, o)) : StockInApi.annexes(g));
             it.addProperty("productName", g != null ? str(g, "name") : "");
             JsonObject u = r.d.byId("customers", mode(ord, "userId"));
             it.addProperty("name", u == null ? "" : str(u, "name"));
@@ -358,7 +367,6 @@ final class FactoryApi {
         it.addProperty("storeName", st == null ? "" : str(st, "name"));
         it.addProperty("storeTel", st == null ? "" : str(st, "phone"));
         it.addProperty("productType", 1);
-        it.addProperty("annexCnt", 0);
         return it;
     }
 
@@ -396,15 +404,17 @@ final class FactoryApi {
         for (JsonObject g : gs) {
             if (mode(g, "status") != from) continue;
             g.addProperty("status", from + 1);
+            g.addProperty(in ? "inWorkId" : "outWorkId", r.meId()); // who carried it
             JsonObject o = r.d.byId("orders", g.get("orderId").getAsInt());
             if (in && st(o) < 20 && garments(r.d, o).stream().allMatch(x -> mode(x, "status") >= 1)) OrderApi.status(r, o, 20);
         }
         it.addProperty("proCnt", gs.size());
+        it.addProperty("annexCnt", StockInApi.annexes(gs));
         log(r, it, in ? "FACTORY_IN" : "FACTORY_OUT");
         out.addProperty("storeName", str(it, "storeName"));
         out.addProperty("clothCnt", gs.size());
         out.addProperty("proCnt", gs.size());
-        out.addProperty("annexCnt", 0);
+        out.addProperty("annexCnt", it.get("annexCnt").getAsInt());
         r.msg = in ? "入厂成功" : "出厂成功";
         return out;
     }
