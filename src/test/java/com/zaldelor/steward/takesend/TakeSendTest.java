@@ -222,7 +222,7 @@ public class TakeSendTest extends StewardTest {
         order(server, 2).addProperty("transNo", "ZT0002");
         MainActivity main = signIn(COURIER, PASSWORD);
         TakeSendFragment tab = tab(main);
-        waitFor(() -> "2".equals(text(tab.getView(), R.id.tv_store_count)));
+        waitFor(() -> "1".equals(text(tab.getView(), R.id.tv_store_count))); // without a waybill number, as the list
         click(tab.getView().findViewById(R.id.fl_store_piece));
         TakeZiSongActivity all = next(main);
         RecyclerView list = all.findViewById(R.id.my_lrecycler_view);

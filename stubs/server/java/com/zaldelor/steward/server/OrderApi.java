@@ -66,7 +66,7 @@ final class OrderApi {
             c.addProperty("sendReceiveName", "未取件");
             c.addProperty("sendReceivedCnt", count(r, o -> st(o) == 41 && mine(r, o, "sendWorkId")));
             c.addProperty("sendReceivedName", "未送件");
-            c.addProperty("storeCnt", count(r, selfSend(r)));
+            c.addProperty("storeCnt", count(r, o -> selfSend(r).test(o) && str(o, "transNo").isEmpty())); // as 自送门店 lists them
             c.addProperty("cupTakeCnt", count(r, o -> st(o) == 3 && mine(r, o, "takeWorkId") && mode(o, "takeMode") == 2));
             c.addProperty("wkShowStoreOrder", m.get("wkShowStoreOrder").getAsInt());
             return c;
