@@ -127,6 +127,7 @@ public class HomeTest extends StewardTest {
         DialogFragment dialog = waitFor(() -> (DialogFragment) home.getChildFragmentManager()
                 .findFragmentByTag(OrderReceivDialogFragment.class.getName()));
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.look_btn).getVisibility());
+        assertEquals("接单成功", text(dialog.getView(), R.id.text_state));
         assertEquals(3, order(2).get("statusVal").getAsInt());
         assertEquals(1, order(2).get("takeWorkId").getAsInt());
         waitFor(() -> items(list) == 1);
