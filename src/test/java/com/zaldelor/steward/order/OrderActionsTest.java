@@ -3,6 +3,7 @@ package com.zaldelor.steward.order;
 import static com.zaldelor.steward.order.OrderDetailTest.openFromTakeSend;
 import static com.zaldelor.steward.order.ToShopTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,8 @@ public class OrderActionsTest extends StewardTest {
     public void signsOffPaidDelivery() {
         OrderdetailFragment_A a = openFromTakeSend(10, "XY202501010010");
         waitFor(() -> a.findViewById(R.id.signin_btn).isShown());
+        assertFalse("a paid order offers no 收款", a.findViewById(R.id.gather_btn).isShown());
+        assertFalse(a.findViewById(R.id.precise_compute_btn).isShown());
         click(a.findViewById(R.id.signin_btn));
         assertTrue(texts(a), ShadowDialog.getLatestDialog().isShowing());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_sure));

@@ -1,6 +1,7 @@
 package com.zaldelor.steward.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,9 +68,10 @@ public class OrderDetailTest extends StewardTest {
     public void showsOrderGarmentsAndState() {
         OrderdetailFragment_A detail = openFromTakeSend(9, "XY202501010009");
         String shown = waitFor(() -> texts(detail).contains("羽绒服") ? texts(detail) : null);
-        for (String s : new String[]{"陈先生", "13900000002", "学院路50号5幢602", "￥50.00", "到店取件时间", "收款", "签收"}) {
+        for (String s : new String[]{"陈先生", "13900000002", "学院路50号5幢602", "￥50.00", "到店取件时间", "收款", "精确计算"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
+        assertFalse("an unpaid order offers no 签收", detail.findViewById(R.id.signin_btn).isShown());
     }
 
     @Test
