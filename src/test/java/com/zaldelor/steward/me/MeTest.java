@@ -116,7 +116,11 @@ public class MeTest extends StewardTest {
         waitFor(() -> "8.00".equals(HomeTest.text(day, R.id.amount)));
         assertEquals("3.00", HomeTest.text(day, R.id.tab_count));
         assertEquals("5.00", HomeTest.text(day, R.id.tab_count2));
+        assertEquals("前一天", HomeTest.text(day, R.id.before_txt));
         RecyclerView rows = day.findViewById(R.id.recycler_view);
+        click(day.findViewById(R.id.tab_layout2));
+        assertEquals("奖励", HomeTest.text(plainRow(rows, 0), R.id.tv_user_name));
+        click(day.findViewById(R.id.tab_layout));
         click(plainRow(rows, 0));
         View takes = top(host, BalanceListFragment.class).getView();
         RecyclerView takeList = takes.findViewById(R.id.lrecycler_view);
