@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -171,7 +173,11 @@ public class FactoryBagTest extends StewardTest {
         waitFor(() -> texts(a).contains("订单号：XY202501010015") && shows(rows, "101502"));
         View first = rowAt(rows, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_racking_no_set_ll).getVisibility());
-        ((TextView) first.findViewById(R.id.racking_input_text)).setText("12");
+        TextView shelf = first.findViewById(R.id.racking_input_text);
+        for (KeyEvent k : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("B-12".toCharArray())) {
+            shelf.dispatchKeyEvent(k);
+        }
+        assertEquals("the shelf takes digits only", "12", shelf.getText().toString());
         click(first.findViewById(R.id.racking_input_bt));
         waitFor(() -> "上架成功".equals(ShadowToast.getTextOfLatestToast()) && shows(rows, "12"));
         assertEquals("12", server.data().byId("garments", 11).get("storeShelfNo").getAsString());
