@@ -11,7 +11,7 @@ import com.zaldelor.steward.bean.WaitingOrderBean;
 import java.util.List;
 
 /**
- * 描述 : 未送件 adapter. The SendNotTakeDataAdapter row (its button becomes 签收) plus a 暂不送件
+ * 描述 : 未送件 adapter. The SendNotTakeDataAdapter row (its button reads 签收, 收款 while unpaid) plus a 暂不送件
  * button (sb_qx); both report their id to the child-click listener.
  */
 public class NotSendPieceDataAdapter extends SendNotTakeDataAdapter {
@@ -30,7 +30,7 @@ public class NotSendPieceDataAdapter extends SendNotTakeDataAdapter {
         super.onBindItemHolder(holder, position);
         ((TextView) holder.getView(R.id.tv_goods_state)).setText("未送件");
         TextView sign = holder.getView(R.id.sb_receive);
-        sign.setText("签收");
+        sign.setText(mDataList.get(position).getPayStatus() ? "签收" : "收款");
         sign.setVisibility(View.VISIBLE);
         holder.getView(R.id.sb_qx).setOnClickListener(v -> {
             if (mOnItemChildClickListener != null) {

@@ -52,10 +52,12 @@ public class SendPieceTest extends StewardTest {
         assertEquals(41, st(server, 8));
         row(toSign, 8, true);
         // paid: sign after confirming
+        assertEquals("签收", TakeSendTest.text(row(toSign, 10, true), R.id.sb_receive));
         click(row(toSign, 10, true).findViewById(R.id.sb_receive));
         confirm("确定签收吗？");
         waitFor(() -> st(server, 10) == 50 && row(toSign, 10, false) == null);
         // unpaid: the payment screen opens with the order's pay info
+        assertEquals("收款", TakeSendTest.text(row(toSign, 9, true), R.id.sb_receive));
         click(row(toSign, 9, true).findViewById(R.id.sb_receive));
         Intent pay = waitFor(() -> shadowOf(send).getNextStartedActivity());
         assertEquals(PayOrderFragment_A.class.getName(), pay.getComponent().getClassName());
