@@ -62,6 +62,7 @@ public class OrderActionsTest extends StewardTest {
         order(9).addProperty("takeMode", 1);
         OrderdetailFragment_A a = openFromTakeSend(9, "XY202501010009");
         waitFor(() -> a.findViewById(R.id.transNo_btn).isShown() && a.findViewById(R.id.factory_transNo_iv).isShown());
+        assertFalse("no waybill number yet: nothing to edit", a.findViewById(R.id.transNo_iv).isShown());
         waybill(a, R.id.transNo_btn, "YD0009");
         assertEquals("YD0009", order(9).get("transNo").getAsString());
         assertEquals("YD0009", text(a, R.id.transNo));

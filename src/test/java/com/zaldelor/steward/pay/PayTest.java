@@ -1,6 +1,7 @@
 package com.zaldelor.steward.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,7 +104,10 @@ public class PayTest extends StewardTest {
 
     @Test
     public void paysCash() {
+        server.data().db.getAsJsonObject("payConfig").addProperty("isEnableWx", false);
         Fragment cash = tender(R.id.isEnableCash, CashFragment.class);
+        assertFalse("a tender the shop has off offers no tab",
+                top(cash.getActivity(), gatheringFragment.class).getView().findViewById(R.id.isEnableWx).isShown());
         assertEquals("33.00", text(cash, R.id.pay_amount));
         FragmentActivity detail = cash.getActivity();
         ((TextView) cash.getView().findViewById(R.id.remark)).setText("找零7元");
