@@ -3,6 +3,7 @@ package com.zaldelor.steward.order;
 import static com.zaldelor.steward.order.OrderDetailTest.openFromTakeSend;
 import static com.zaldelor.steward.order.ToShopTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public class OrderActionsTest extends StewardTest {
         order(9).addProperty("takeMode", 1);
         OrderdetailFragment_A a = openFromTakeSend(9, "XY202501010009");
         waitFor(() -> a.findViewById(R.id.transNo_btn).isShown() && a.findViewById(R.id.factory_transNo_iv).isShown());
+        assertFalse("no waybill number yet: nothing to edit", a.findViewById(R.id.transNo_iv).isShown());
         waybill(a, R.id.transNo_btn, "YD0009");
         assertEquals("YD0009", order(9).get("transNo").getAsString());
         assertEquals("YD0009", text(a, R.id.transNo));
@@ -105,6 +107,8 @@ public class OrderActionsTest extends StewardTest {
     public void signsOffPaidDelivery() {
         OrderdetailFragment_A a = openFromTakeSend(10, "XY202501010010");
         waitFor(() -> a.findViewById(R.id.signin_btn).isShown());
+        assertFalse("a paid order offers no 收款", a.findViewById(R.id.gather_btn).isShown());
+        assertFalse(a.findViewById(R.id.precise_compute_btn).isShown());
         click(a.findViewById(R.id.signin_btn));
         assertTrue(texts(a), ShadowDialog.getLatestDialog().isShowing());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_sure));
