@@ -75,7 +75,7 @@ final class StockInApi {
             JsonObject g = garment(r, r.i("proId", 0));
             editable(r, byId(r, g.get("orderId").getAsInt()));
             JsonObject c = g.deepCopy();
-            for (String k : new String[]{"bindCode", "storeShelfNo", "cardUserId", "batchInId", "batchOutId"}) c.remove(k);
+            for (String k : new String[]{"bindCode", "storeShelfNo", "cardUserId", "chgRemark", "batchInId", "batchOutId"}) c.remove(k);
             c.addProperty("code", nextCode(r.d));
             c.addProperty("createTime", System.currentTimeMillis());
             r.d.add("garments", c);
@@ -198,6 +198,7 @@ final class StockInApi {
             g.addProperty("cardUserId", c.get("id").getAsInt());
             g.addProperty("cardPrice", g.get("price").getAsInt());
             g.addProperty("price", mode(g, "addsrvAmt"));
+            g.addProperty("chgRemark", c.get("cardName").getAsString());
             return null;
         });
         s.on("wk/subCardUserRel/unused", r -> {
@@ -432,6 +433,7 @@ final class StockInApi {
         if (!r.s("chgSubtotal").isEmpty()) price = (int) Math.round(Double.parseDouble(r.s("chgSubtotal")) * 100);
         g.addProperty("price", price);
         g.remove("cardUserId");
+        g.remove("chgRemark");
     }
 
     private static void releaseCard(StewardData d, JsonObject g) {
@@ -441,6 +443,7 @@ final class StockInApi {
         g.addProperty("price", g.get("cardPrice").getAsInt());
         g.remove("cardUserId");
         g.remove("cardPrice");
+        g.remove("chgRemark");
     }
 
     /** A garment as the garment beans read it (ProListBean, ProductListBean, ClothingShopBean ...). */
