@@ -66,9 +66,24 @@ public abstract class StewardTest {
         }
     }
 
+    /** Taps the view as a user would: it fails, naming the view, when the screen doesn't show it to tap. */
     public static void click(View view) {
+        tappable(view);
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Fails, naming the view, unless it is shown and laid out with a width and a height (looper idled first). */
+    public static View tappable(View view) {
+        ShadowLooper.idleMainLooper();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        return view;
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -216,7 +216,7 @@ public class ShopGridTest extends StewardTest {
         android.widget.AdapterView<?> grid = pop.getContentView().findViewById(R.id.item_pop_other_gv);
         for (int i = 0; i < grid.getCount(); i++) {
             if (text.equals(((com.zaldelor.steward.bean.FltrationBean) grid.getItemAtPosition(i)).getValue())) {
-                grid.performItemClick(null, i, i);
+                grid.performItemClick(tappable(grid.getChildAt(i - grid.getFirstVisiblePosition())), i, i);
                 ShadowLooper.idleMainLooper();
                 return;
             }
@@ -270,9 +270,8 @@ public class ShopGridTest extends StewardTest {
         return texts(a);
     }
 
-    /** Clicks a view the user can see. */
+    /** Clicks a view the user can see (click checks that it shows). */
     static void tap(View v) {
-        assertTrue("hidden: " + v, v.isShown());
         click(v);
     }
 

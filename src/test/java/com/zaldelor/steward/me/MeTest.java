@@ -193,7 +193,7 @@ public class MeTest extends StewardTest {
         server.sendAsService(1, "可以的，九点前到");
         View reply = chatRow(rv, "可以的，九点前到");
         assertEquals(3, contents(rv).size());
-        reply.findViewById(R.id.ll_text_send).performLongClick();
+        tappable(reply.findViewById(R.id.ll_text_send)).performLongClick();
         assertEquals("洁衣客服: 可以的，九点前到", HomeTest.text(chat.findViewById(R.id.qu_item), R.id.chat_item_quotecontent));
         type(chat, R.id.et_content, "好的");
         click(chat.findViewById(R.id.btn_send));
