@@ -53,7 +53,9 @@ public class TopUpTest extends StewardTest {
         click(list.findViewHolderForAdapterPosition(1).itemView);
         TopUpPayActivity pay = next(act);
         assertTrue(texts(pay).contains("100.00"));
-        click(pay.findViewById(R.id.isEnableCash));
+        View cash = pay.findViewById(R.id.isEnableCash);
+        waitFor(cash::isShown); // the tabs show once the payment config has arrived
+        click(cash);
         click(pay.findFragment(TopUpCashFragment.class).getView().findViewById(R.id.commit_btn));
         waitFor(() -> act.findFragment(TopUpFragment.class) == null);
         assertEquals(16000, balance(2));
@@ -70,7 +72,9 @@ public class TopUpTest extends StewardTest {
         click(act.findViewById(R.id.top_up_chongzhi));
         TopUpPayActivity pay = next(act);
         assertTrue(texts(pay).contains("20.00"));
-        click(pay.findViewById(R.id.isEnableWx));
+        View wxTab = pay.findViewById(R.id.isEnableWx);
+        waitFor(wxTab::isShown); // before it shows, the config's answer would check the first tab after this tap
+        click(wxTab);
         View wx = waitFor(() -> {
             for (Fragment f : pay.getSupportFragmentManager().getFragments()) {
                 if (f instanceof TopUpAlipayWeChatFragment && f.isVisible()) return f.getView();
