@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,6 +85,22 @@ public abstract class StewardTest {
             throw new AssertionError(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")");
         }
         return view;
+    }
+
+    /** The row at this adapter position once the list holds it, scrolled into view as a user scrolls to it. */
+    public static View rowAt(RecyclerView list, int position) {
+        return waitFor(() -> scrolledTo(list, position));
+    }
+
+    /** Scrolls list to this adapter position and returns its row, or null while the list doesn't hold it. */
+    public static View scrolledTo(RecyclerView list, int position) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            return null;
+        }
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     public static void type(Activity activity, int id, String text) {

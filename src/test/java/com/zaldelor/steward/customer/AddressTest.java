@@ -28,7 +28,7 @@ public class AddressTest extends StewardTest {
             return r.getAdapter().getItemCount() > 0 ? r : null;
         });
         assertTrue(texts(act).contains("浙江省杭州市西湖区学院路50号5幢602"));
-        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editAdress));
+        click(rowAt(rows, 0).findViewById(R.id.editAdress));
         EditAddressldFragment edit = waitFor(() -> act.findFragment(EditAddressldFragment.class));
         String form = texts(act);
         assertTrue(form, form.contains("编辑地址") && form.contains("学院路50号5幢602") && form.contains("浙江省杭州市西湖区"));

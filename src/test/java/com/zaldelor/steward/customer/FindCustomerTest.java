@@ -42,8 +42,7 @@ public class FindCustomerTest extends StewardTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FunctionFragment) tab = (FunctionFragment) f;
         }
-        RecyclerView list = layout(tab.getView().findViewById(R.id.function_recycler));
-        click(list.findViewHolderForAdapterPosition(position + 1).itemView);
+        click(rowAt(tab.getView().findViewById(R.id.function_recycler), position + 1));
         return next(main);
     }
 

@@ -50,7 +50,7 @@ public class TopUpTest extends StewardTest {
             return l.getAdapter().getItemCount() > 2 ? l : null;
         });
         assertTrue(texts(act).contains("赠送金额10.00元"));
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        click(rowAt(list, 1));
         TopUpPayActivity pay = next(act);
         assertTrue(texts(pay).contains("100.00"));
         View cash = pay.findViewById(R.id.isEnableCash);

@@ -68,9 +68,9 @@ public class ValetOrderTest extends StewardTest {
         click(act.findViewById(R.id.dai_create_order_btn));
         ShoppingMallFragment mall = waitFor(() -> act.findFragment(ShoppingMallFragment.class));
         RecyclerView rows = catalogue(mall);
-        click(rows.findViewHolderForAdapterPosition(1).itemView);
-        click(rows.findViewHolderForAdapterPosition(1).itemView);
-        click(rows.findViewHolderForAdapterPosition(2).itemView);
+        click(rowAt(rows, 1));
+        click(rowAt(rows, 1));
+        click(rowAt(rows, 2));
         assertEquals("3", text(mall.getView(), R.id.shopp_count));
         assertEquals("￥80.00", text(mall.getView(), R.id.total_pice));
         click(mall.getView().findViewById(R.id.submit_btn));
@@ -124,7 +124,7 @@ public class ValetOrderTest extends StewardTest {
             View list = windows.get(windows.size() - 1).findViewById(R.id.recycler_view);
             return list == null ? null : layout((RecyclerView) list);
         });
-        click(stores.findViewHolderForAdapterPosition(1).itemView);
+        click(rowAt(stores, 1));
         click(form.findViewById(R.id.add_btn));
         click(form.findViewById(R.id.take_switch_btn));
         click(form.findViewById(R.id.takeTime_start_end_tv));

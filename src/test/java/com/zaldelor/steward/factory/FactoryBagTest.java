@@ -192,12 +192,6 @@ public class FactoryBagTest extends StewardTest {
         assertFalse(server.data().byId("garments", 101).has("storeShelfNo"));
     }
 
-    /** Row i of a plain list. */
-    private static View rowAt(RecyclerView list, int i) {
-        shows(list, "");
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     static FunctionMainActivity openGrid(int position) {
         MainActivity main = signIn(SHOP, PASSWORD);
         click(main.findViewById(R.id.tab_gongneng));
@@ -208,10 +202,7 @@ public class FactoryBagTest extends StewardTest {
 
     /** The content row i of a refresh list (after its refresh header), laid out first. */
     static View row(RecyclerView list, int i) {
-        return waitFor(() -> {
-            RecyclerView.ViewHolder h = shows(list, "") ? list.findViewHolderForAdapterPosition(i + 1) : null;
-            return h == null ? null : h.itemView;
-        });
+        return rowAt(list, i + 1);
     }
 
     /** Whether the list's rows show text once it is laid out (the rows of a new list exist only then). */

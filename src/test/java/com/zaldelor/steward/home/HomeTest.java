@@ -48,10 +48,7 @@ public class HomeTest extends StewardTest {
     public static View row(RecyclerView list, int i) {
         return waitFor(() -> {
             if (items(list) <= i) return null;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(60000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 60000);
-            return list.getLayoutManager().findViewByPosition(i + 1);
+            return scrolledTo(list, i + 1);
         });
     }
 

@@ -250,15 +250,9 @@ public class ShopGridTest extends StewardTest {
         return at(list, i + 1);
     }
 
-    /** The row at this adapter position, laid out first. */
+    /** The row at this adapter position, scrolled into view. */
     static View at(RecyclerView list, int i) {
-        return waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            return holder == null ? null : holder.itemView;
-        });
+        return rowAt(list, i);
     }
 
     /** The visible texts after laying the screen out on a tall page (so all list rows exist). */

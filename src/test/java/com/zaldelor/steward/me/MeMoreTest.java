@@ -130,9 +130,7 @@ public class MeMoreTest extends StewardTest {
 
         top(host, BankCardListFragment.class);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        rows.layout(0, 0, 1080, 5000);
-        click(rows.getLayoutManager().findViewByPosition(1));
+        click(rowAt(rows, 1));
         top(host, WithdrawFragment.class);
         assertEquals("赵小跑", text(w, R.id.bank_card_txt));
         ((TextView) w.findViewById(R.id.withdraw_count)).setText("10");

@@ -49,14 +49,11 @@ public class MeTest extends StewardTest {
         return all.get(all.size() - 1);
     }
 
-    /** The row showing content, laid out. */
+    /** The row showing content, scrolled into view. */
     private static View chatRow(RecyclerView rv, String content) {
         return waitFor(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 20000);
             int i = contents(rv).indexOf(content);
-            return i < 0 ? null : rv.getLayoutManager().findViewByPosition(i);
+            return i < 0 ? null : scrolledTo(rv, i);
         });
     }
 

@@ -49,14 +49,11 @@ public class OrderDetailTest extends StewardTest {
     /** The row of the item with this id in a refresh list, once the list holds it. */
     public static View row(RecyclerView list, int id) {
         return waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 30000);
             LRecyclerViewAdapter a = (LRecyclerViewAdapter) list.getAdapter();
             BaseListAdapter<?> inner = (BaseListAdapter<?>) a.getInnerAdapter();
             for (int i = 0; i < inner.getItemCount(); i++) {
                 if (new Gson().toJsonTree(inner.getItem(i)).getAsJsonObject().get("id").getAsInt() == id) {
-                    return list.getLayoutManager().findViewByPosition(i + a.getHeaderViewsCount() + 1);
+                    return scrolledTo(list, i + a.getHeaderViewsCount() + 1);
                 }
             }
             return null;
@@ -118,10 +115,7 @@ public class OrderDetailTest extends StewardTest {
         AddressIdListFragment list = waitFor(() -> ToShopTest.find(a, AddressIdListFragment.class));
         RecyclerView addresses = list.getView().findViewById(R.id.recycler_views);
         waitFor(() -> addresses.getAdapter().getItemCount() == 2);
-        addresses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        addresses.layout(0, 0, 1080, 1920);
-        click(addresses.findViewHolderForAdapterPosition(1).itemView);
+        click(rowAt(addresses, 1));
         waitFor(() -> o.get("addressId").getAsInt() == addressId);
         waitFor(() -> texts(a).contains("望江路8号"));
         // call the customer

@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zaldelor.steward.R;
+import com.zaldelor.steward.Start;
 import com.zaldelor.steward.StewardTest;
 import com.zaldelor.steward.ui.function.FunctionFragment;
 import com.zaldelor.steward.ui.function.FunctionMainActivity;
@@ -33,10 +34,7 @@ public class ToShopTest extends StewardTest {
         MainActivity main = signIn(SHOP, PASSWORD);
         click(main.findViewById(R.id.tab_gongneng));
         RecyclerView grid = find(main, FunctionFragment.class).getView().findViewById(R.id.function_recycler);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        click(grid.findViewHolderForAdapterPosition(4 + 1).itemView);
+        click(rowAt(grid, 4 + 1));
         FunctionMainActivity a = next(main);
         waitFor(() -> find(a, ToShopFragment.class));
         return a;
@@ -96,15 +94,13 @@ public class ToShopTest extends StewardTest {
         click(shop.getView().findViewById(R.id.title));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView items = pop.getContentView().findViewById(R.id.recycler_view);
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 1080, 1920);
-        click(items.findViewHolderForAdapterPosition(2).itemView);
+        click(rowAt(items, 2));
         ToShopClothingFragment one = waitFor(() -> find(a, ToShopClothingFragment.class));
         ((TextView) one.getView().findViewById(R.id.edit_text)).setText("110202");
         click(one.getView().findViewById(R.id.confirm_btn));
         waitFor(() -> garment(104) == 3);
-        waitFor(() -> texts(a).contains("110202"));
+        // the list shows it (the field that held the typed code is cleared with that answer)
+        waitFor(() -> Start.visibleTexts(one.getView().findViewById(R.id.clothing_lrecycler)).contains("110202"));
         ((TextView) one.getView().findViewById(R.id.edit_text)).setText("100501");
         click(one.getView().findViewById(R.id.confirm_btn));
         waitFor(() -> ShadowToast.showedToast("衣物100501当前状态为已入库，不能到店"));

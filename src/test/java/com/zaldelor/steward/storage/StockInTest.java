@@ -382,10 +382,7 @@ public class StockInTest extends StewardTest {
     /** The content row i of a refresh list (after its refresh header), once laid out. */
     static View row(View list, int i) {
         RecyclerView rv = (RecyclerView) list;
-        return waitFor(() -> {
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i + 1);
-            return h == null || !((LRecyclerViewAdapter) rv.getAdapter()).isContentPosition(i + 1) ? null : h.itemView;
-        });
+        return waitFor(() -> ((LRecyclerViewAdapter) rv.getAdapter()).isContentPosition(i + 1) ? scrolledTo(rv, i + 1) : null);
     }
 
     /** The view of the dialog fragment of this class shown in fm. */

@@ -46,23 +46,33 @@ public class TakeSendTest extends StewardTest {
         throw new AssertionError("no 取送 tab");
     }
 
-    /** The row of order id in list (laid out tall enough for all rows), once the list holds it; null when gone. */
+    /** The row of order id in list, scrolled into view, once the list holds it; null when gone. */
     static View row(RecyclerView list, int id, boolean wait) {
         java.util.function.Supplier<View> find = () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 30000);
             LRecyclerViewAdapter a = (LRecyclerViewAdapter) list.getAdapter();
             BaseListAdapter<?> inner = (BaseListAdapter<?>) a.getInnerAdapter();
             for (int i = 0; i < inner.getItemCount(); i++) {
                 JsonObject item = new Gson().toJsonTree(inner.getItem(i)).getAsJsonObject();
                 if (item.get("id").getAsInt() == id) {
-                    return list.getLayoutManager().findViewByPosition(i + a.getHeaderViewsCount() + 1);
+                    return scrolledTo(list, i + a.getHeaderViewsCount() + 1);
                 }
             }
             return null;
         };
         return wait ? waitFor(find) : find.get();
+    }
+
+    /** The texts of all the list's rows, laid out tall enough for all of them (as a user scrolls through it). */
+    static String allRows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 30000);
+        return Start.visibleTexts(list);
+    }
+
+    /** The list's header row (the take / send / locker / self-send tiles), scrolled back into view. */
+    static View header(RecyclerView list) {
+        return rowAt(list, 1);
     }
 
     /** The text of view id under root, once it isn't empty. */
@@ -115,10 +125,11 @@ public class TakeSendTest extends StewardTest {
         RecyclerView list = tab.findViewById(R.id.my_lrecycler_view);
         row(list, 3, true);
         // take: 3 to pick up + 1 not handed in; send: 2 to take + 2 delivering; locker 1; self-send 0
-        assertEquals("4 4 1 0", text(tab, R.id.tv_take_count) + " " + text(tab, R.id.tv_send_count) + " "
-                + text(tab, R.id.tv_guizi_count) + " " + text(tab, R.id.tv_store_count));
+        View tiles = header(list);
+        assertEquals("4 4 1 0", text(tiles, R.id.tv_take_count) + " " + text(tiles, R.id.tv_send_count) + " "
+                + text(tiles, R.id.tv_guizi_count) + " " + text(tiles, R.id.tv_store_count));
         assertEquals(8, ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount());
-        String shown = texts(main);
+        String shown = allRows(list);
         assertTrue(shown, shown.contains("录运单号") && shown.contains("接收") && shown.contains("签收") && shown.contains("收款"));
         assertTrue(row(list, 1, false) == null);
 
@@ -158,7 +169,7 @@ public class TakeSendTest extends StewardTest {
         // 签收 after confirming; the send tile drops from 4 to 3
         click(row(list, 10, true).findViewById(R.id.state_button));
         confirm("确定签收吗？");
-        waitFor(() -> st(server, 10) == 50 && row(list, 10, false) == null && "3".equals(text(tab.getView(), R.id.tv_send_count)));
+        waitFor(() -> st(server, 10) == 50 && row(list, 10, false) == null && "3".equals(text(header(list), R.id.tv_send_count)));
         // 收款 opens the order's detail
         shadowOf(main).getNextStartedActivity();
         click(row(list, 9, true).findViewById(R.id.state_button));
