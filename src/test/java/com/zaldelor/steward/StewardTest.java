@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,9 +67,40 @@ public abstract class StewardTest {
         }
     }
 
+    /** Taps the view as a user would: it fails, naming the view, when the screen doesn't show it to tap. */
     public static void click(View view) {
+        tappable(view);
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Fails, naming the view, unless it is shown and laid out with a width and a height (looper idled first). */
+    public static View tappable(View view) {
+        ShadowLooper.idleMainLooper();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        return view;
+    }
+
+    /** The row at this adapter position once the list holds it, scrolled into view as a user scrolls to it. */
+    public static View rowAt(RecyclerView list, int position) {
+        return waitFor(() -> scrolledTo(list, position));
+    }
+
+    /** Scrolls list to this adapter position and returns its row, or null while the list doesn't hold it. */
+    public static View scrolledTo(RecyclerView list, int position) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            return null;
+        }
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     public static void type(Activity activity, int id, String text) {

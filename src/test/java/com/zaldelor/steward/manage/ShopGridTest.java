@@ -216,7 +216,7 @@ public class ShopGridTest extends StewardTest {
         android.widget.AdapterView<?> grid = pop.getContentView().findViewById(R.id.item_pop_other_gv);
         for (int i = 0; i < grid.getCount(); i++) {
             if (text.equals(((com.zaldelor.steward.bean.FltrationBean) grid.getItemAtPosition(i)).getValue())) {
-                grid.performItemClick(null, i, i);
+                grid.performItemClick(tappable(grid.getChildAt(i - grid.getFirstVisiblePosition())), i, i);
                 ShadowLooper.idleMainLooper();
                 return;
             }
@@ -250,15 +250,9 @@ public class ShopGridTest extends StewardTest {
         return at(list, i + 1);
     }
 
-    /** The row at this adapter position, laid out first. */
+    /** The row at this adapter position, scrolled into view. */
     static View at(RecyclerView list, int i) {
-        return waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            return holder == null ? null : holder.itemView;
-        });
+        return rowAt(list, i);
     }
 
     /** The visible texts after laying the screen out on a tall page (so all list rows exist). */
@@ -270,9 +264,8 @@ public class ShopGridTest extends StewardTest {
         return texts(a);
     }
 
-    /** Clicks a view the user can see. */
+    /** Clicks a view the user can see (click checks that it shows). */
     static void tap(View v) {
-        assertTrue("hidden: " + v, v.isShown());
         click(v);
     }
 

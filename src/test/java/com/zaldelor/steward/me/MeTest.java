@@ -53,14 +53,11 @@ public class MeTest extends StewardTest {
         return all.get(all.size() - 1);
     }
 
-    /** The row showing content, laid out. */
+    /** The row showing content, scrolled into view. */
     private static View chatRow(RecyclerView rv, String content) {
         return waitFor(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 20000);
             int i = contents(rv).indexOf(content);
-            return i < 0 ? null : rv.getLayoutManager().findViewByPosition(i);
+            return i < 0 ? null : scrolledTo(rv, i);
         });
     }
 
@@ -225,7 +222,7 @@ public class MeTest extends StewardTest {
         server.sendAsService(1, "可以的，九点前到");
         View reply = chatRow(rv, "可以的，九点前到");
         assertEquals(3, contents(rv).size());
-        reply.findViewById(R.id.ll_text_send).performLongClick();
+        tappable(reply.findViewById(R.id.ll_text_send)).performLongClick();
         assertEquals("洁衣客服: 可以的，九点前到", HomeTest.text(chat.findViewById(R.id.qu_item), R.id.chat_item_quotecontent));
         type(chat, R.id.et_content, "好的");
         click(chat.findViewById(R.id.btn_send));

@@ -75,7 +75,7 @@ final class StockInApi {
             JsonObject g = garment(r, r.i("proId", 0));
             editable(r, byId(r, g.get("orderId").getAsInt()));
             JsonObject c = g.deepCopy();
-            for (String k : new String[]{"bindCode", "storeShelfNo", "cardUserId", "batchInId", "batchOutId"}) c.remove(k);
+            for (String k : new String[]{"bindCode", "storeShelfNo", "cardUserId", "chgRemark", "batchInId", "batchOutId"}) c.remove(k);
             c.addProperty("code", nextCode(r.d));
             c.addProperty("createTime", System.currentTimeMillis());
             r.d.add("garments", c);
@@ -408,6 +408,7 @@ final class StockInApi {
         if (svc == null || svc.get("productId").getAsInt() != p.get("id").getAsInt()) throw new Fail("请选择服务");
         int count = r.i("count", 100);
         if (count <= 0) throw new Fail("数量必须大于0");
+        releaseCard(r.d, g); // an edited garment gives its sub card's use back
         for (String k : new String[]{"businessId", "mercBusinessId", "proTypeId"}) g.addProperty(k, r.i(k, 0));
         g.addProperty("sortNo", r.s("sortNo").isEmpty() ? 0 : Double.parseDouble(r.s("sortNo")));
         g.addProperty("brandId", r.s("brandId"));
@@ -432,7 +433,6 @@ final class StockInApi {
         int price = svc.get("price").getAsInt() * count / 100 + add;
         if (!r.s("chgSubtotal").isEmpty()) price = (int) Math.round(Double.parseDouble(r.s("chgSubtotal")) * 100);
         g.addProperty("price", price);
-        g.remove("cardUserId");
     }
 
     private static void releaseCard(StewardData d, JsonObject g) {
