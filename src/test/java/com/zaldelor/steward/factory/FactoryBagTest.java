@@ -96,6 +96,7 @@ public class FactoryBagTest extends StewardTest {
         int id = waitFor(() -> server.data().first("batchIns", "code", "RK0003")).get("id").getAsInt();
         RecyclerView rows = detail.getView().findViewById(R.id.lrecycler_view);
 
+        waitFor(() -> a.findViewById(R.id.batchInrel_add).isShown()); // once the bag's head has loaded
         click(a.findViewById(R.id.batchInrel_add));
         BatchAddClothingListFragment choose = waitFor(() -> showing(a, BatchAddClothingListFragment.class));
         RecyclerView offered = choose.getView().findViewById(R.id.lrecycler_view);

@@ -88,6 +88,7 @@ public class MeMoreTest extends StewardTest {
         RecyclerView found = mine.findViewById(R.id.search_lrecycler);
         click(mine.findViewById(R.id.include_search_scan));
         scan(mine, "XY202501010009");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the list shows with the scanned code's search
         waitFor(() -> items(found) == 1);
         assertEquals("配送中", text(row(found, 0), R.id.status));
         // not the courier's

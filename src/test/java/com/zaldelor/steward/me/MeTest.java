@@ -71,16 +71,6 @@ public class MeTest extends StewardTest {
     }
 
     /** Row i of a plain RecyclerView, once laid out. */
-    private static View plainRow(RecyclerView list, int i) {
-        return waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() > i
-                    ? list.getLayoutManager().findViewByPosition(i) : null;
-        });
-    }
-
     private void profitToday(String type, String text, int cents) {
         JsonObject p = new JsonObject();
         p.addProperty("workerId", 1);
@@ -120,9 +110,9 @@ public class MeTest extends StewardTest {
         assertEquals("前一天", HomeTest.text(day, R.id.before_txt));
         RecyclerView rows = day.findViewById(R.id.recycler_view);
         click(day.findViewById(R.id.tab_layout2));
-        assertEquals("奖励", HomeTest.text(plainRow(rows, 0), R.id.tv_user_name));
+        assertEquals("奖励", HomeTest.text(rowAt(rows, 0), R.id.tv_user_name));
         click(day.findViewById(R.id.tab_layout));
-        click(plainRow(rows, 0));
+        click(rowAt(rows, 0));
         View takes = top(host, BalanceListFragment.class).getView();
         RecyclerView takeList = takes.findViewById(R.id.lrecycler_view);
         waitFor(() -> HomeTest.items(takeList) == 1);
