@@ -91,6 +91,7 @@ public class MeMoreTest extends StewardTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the list shows with the scanned code's search
         waitFor(() -> items(found) == 1);
         assertEquals("配送中", text(row(found, 0), R.id.status));
+        waitFor(() -> !texts(mine).contains("正在刷新")); // a refresh under way ignores the next scan
         // not the courier's
         click(mine.findViewById(R.id.include_search_scan));
         scan(mine, "XY202501010001");
