@@ -15,13 +15,11 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.zaldelor.steward.base.BaseListAdapter;
 import com.zaldelor.steward.R;
 import com.zaldelor.steward.Start;
 import com.zaldelor.steward.StewardTest;
+import com.zaldelor.steward.takesend.TakeSendTest;
 import com.zaldelor.steward.ui.OrderdetailFragment_A;
 import com.zaldelor.steward.ui.function.valetRunners.createOrder.AddressIdListFragment;
 import com.zaldelor.steward.ui.home.HomeJieDanFragment;
@@ -49,18 +47,7 @@ public class OrderDetailTest extends StewardTest {
 
     /** The row of the item with this id in a refresh list, once the list holds it. */
     public static View row(RecyclerView list, int id) {
-        return waitFor(() -> {
-            LRecyclerViewAdapter a = (LRecyclerViewAdapter) list.getAdapter();
-            BaseListAdapter<?> inner = (BaseListAdapter<?>) a.getInnerAdapter();
-            for (int i = 0; i < inner.getItemCount(); i++) {
-                if (new Gson().toJsonTree(inner.getItem(i)).getAsJsonObject().get("id").getAsInt() == id) {
-                    int first = 0; // the rows follow the refresh header and the list's own header views
-                    while (!a.isContentPosition(first)) first++;
-                    return scrolledTo(list, first + i);
-                }
-            }
-            return null;
-        });
+        return TakeSendTest.row(list, id, true);
     }
 
     @Test

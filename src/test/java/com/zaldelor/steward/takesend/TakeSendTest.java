@@ -47,7 +47,7 @@ public class TakeSendTest extends StewardTest {
     }
 
     /** The row of order id in list, scrolled into view, once the list holds it; null when gone. */
-    static View row(RecyclerView list, int id, boolean wait) {
+    public static View row(RecyclerView list, int id, boolean wait) {
         java.util.function.Supplier<View> find = () -> {
             LRecyclerViewAdapter a = (LRecyclerViewAdapter) list.getAdapter();
             BaseListAdapter<?> inner = (BaseListAdapter<?>) a.getInnerAdapter();
