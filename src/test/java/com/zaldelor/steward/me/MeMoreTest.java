@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.*;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.*;
 import android.support.v7.widget.RecyclerView;
@@ -200,9 +201,13 @@ public class MeMoreTest extends StewardTest {
         waitFor(() -> contents(rv).size() == 26);
         JsonObject sent = server.data().byId("chatMsgs", 27);
         assertEquals("2", sent.get("type").getAsString());
-        String key = JsonParser.parseString(sent.get("content").getAsString()).getAsJsonObject()
-                .get("path").getAsString().substring("https://cdn.laundry.example/".length());
-        assertEquals(jpeg.length(), server.data().files.get(key).length);
+        String path = JsonParser.parseString(sent.get("content").getAsString()).getAsJsonObject().get("path").getAsString();
+        assertTrue(path, path.startsWith(server.baseUrl()));
+        assertEquals(jpeg.length(), server.data().files.get(path.substring(server.baseUrl().length())).length);
+        // the row shows the uploaded photo, fetched from its path
+        ImageView pic = rowAt(rv, 25).findViewById(R.id.bivPic);
+        waitFor(() -> pic.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) pic.getDrawable()).getBitmap().getWidth() == 40);
+        assertEquals(30, ((BitmapDrawable) pic.getDrawable()).getBitmap().getHeight());
     }
 
     @Test

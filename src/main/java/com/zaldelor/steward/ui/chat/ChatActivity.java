@@ -16,6 +16,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,6 +39,7 @@ import com.zaldelor.steward.bean.ProductRelImgBean;
 import com.zaldelor.steward.consts.SaveParamets;
 import com.zaldelor.steward.dialog.ChatQuoteDialog;
 import com.zaldelor.steward.eventbus.ChatEvent;
+import com.zaldelor.steward.retrofit.ApiClient;
 import com.zaldelor.steward.ui.chat.adapter.ChatAdapter;
 import com.zaldelor.steward.ui.chat.bean.ChatMsgBean;
 import com.zaldelor.steward.ui.chat.helper.ChatUiHelper;
@@ -493,14 +495,16 @@ public class ChatActivity extends MvpActivity<ChatPesenter> implements Chatdetai
 
     /**
      * Sends one socket frame per uploaded image. content is itself a JSON string holding the CDN
-     * path, with width and height as strings, and type "2" marks an image.
+     * path (on the steward.server host where that is set), with width and height as strings, and
+     * type "2" marks an image.
      */
     protected void chatSendSocketImg(List<ChatMsgBean> imglist){
         for(ChatMsgBean item:imglist){
             JSONObject mJSONObject=new JSONObject();
             JSONObject mJSONObject1=new JSONObject();
             try {
-                mJSONObject.put("path", "https://cdn.laundry.example/"+item.getPath());
+                String served = ApiClient.serverUrl(null, item.getPath());
+                mJSONObject.put("path", TextUtils.isEmpty(served) ? "https://cdn.laundry.example/"+item.getPath() : served);
                 mJSONObject.put("width",item.getpWidth()+"");
                 mJSONObject.put("height", item.getpHeight()+"");
             } catch (JSONException e) {
