@@ -58,7 +58,7 @@ public class ValetOrderTest extends StewardTest {
         });
     }
 
-    public static String text(View root, int id) {
+    static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 

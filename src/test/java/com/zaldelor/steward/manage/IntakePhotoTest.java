@@ -1,10 +1,8 @@
 package com.zaldelor.steward.manage;
 
-import static com.zaldelor.steward.manage.ShopGridTest.at;
 import static com.zaldelor.steward.manage.ShopGridTest.find;
 import static com.zaldelor.steward.manage.ShopGridTest.rowOf;
 import static com.zaldelor.steward.manage.ShopGridTest.see;
-import static com.zaldelor.steward.manage.ShopGridTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,11 +42,11 @@ public class IntakePhotoTest extends StewardTest {
         FunctionMainActivity a = openGrid(11);
         StoragePhotoSearchFragment search = waitFor(() -> showing(a, StoragePhotoSearchFragment.class));
         type(a, R.id.et_code_input, "101502");
-        tap(search.getView().findViewById(R.id.confirm_btn));
+        click(search.getView().findViewById(R.id.confirm_btn));
         StoragePhotoClothingListFragment list = waitFor(() -> showing(a, StoragePhotoClothingListFragment.class));
         waitFor(() -> see(a).contains("羽绒服"));
         assertTrue(see(a).contains("西裤"));
-        tap(rowOf(find(list.getView(), "羽绒服")).findViewById(R.id.storage_photo_iv));
+        click(rowOf(find(list.getView(), "羽绒服")).findViewById(R.id.storage_photo_iv));
         StorageSelectPhotoFragment photos = waitFor(() -> showing(a, StorageSelectPhotoFragment.class));
         waitFor(() -> see(a).contains("暂无数据"));
 
@@ -58,7 +56,7 @@ public class IntakePhotoTest extends StewardTest {
         try (FileOutputStream out = new FileOutputStream(jpeg)) {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        tap(photos.getView().findViewById(R.id.select_photo_btn));
+        click(photos.getView().findViewById(R.id.select_photo_btn));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
@@ -74,10 +72,10 @@ public class IntakePhotoTest extends StewardTest {
         RecyclerView grid = photos.getView().findViewById(R.id.lrecycler_view);
         waitFor(() -> !see(a).contains("暂无数据"));
 
-        tap(at(grid, 1).findViewById(R.id.remove_image));
+        click(rowAt(grid, 1).findViewById(R.id.remove_image));
         waitFor(() -> server.data().list("proImages").size() == 0);
         waitFor(() -> see(a).contains("暂无数据"));
-        tap(photos.getView().findViewById(R.id.toolbar_back_ll));
+        click(photos.getView().findViewById(R.id.toolbar_back_ll));
         waitFor(() -> showing(a, StoragePhotoClothingListFragment.class) != null && see(a).contains("羽绒服"));
     }
 
@@ -85,10 +83,10 @@ public class IntakePhotoTest extends StewardTest {
     public void emptyCodeStaysAndUnknownCodeClosesTheList() {
         FunctionMainActivity a = openGrid(11);
         StoragePhotoSearchFragment search = waitFor(() -> showing(a, StoragePhotoSearchFragment.class));
-        tap(search.getView().findViewById(R.id.confirm_btn));
+        click(search.getView().findViewById(R.id.confirm_btn));
         assertNull(showing(a, StoragePhotoClothingListFragment.class));
         type(a, R.id.et_code_input, "NOSUCH1");
-        tap(search.getView().findViewById(R.id.confirm_btn));
+        click(search.getView().findViewById(R.id.confirm_btn));
         waitFor(() -> "未找到订单NOSUCH1".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> showing(a, StoragePhotoClothingListFragment.class) == null && showing(a, StoragePhotoSearchFragment.class) != null);
     }

@@ -1,9 +1,7 @@
 package com.zaldelor.steward.manage;
 
-import static com.zaldelor.steward.manage.ShopGridTest.at;
 import static com.zaldelor.steward.manage.ShopGridTest.row;
 import static com.zaldelor.steward.manage.ShopGridTest.see;
-import static com.zaldelor.steward.manage.ShopGridTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,13 +38,13 @@ public class PickDetailTest extends StewardTest {
         View v = d.getView();
         assertTrue(see(a).contains("未支付") && v.findViewById(R.id.gather_btn).isShown());
         assertFalse(v.findViewById(R.id.pick_all_clothing).isShown());
-        tap(at(v.findViewById(R.id.storge_recycler_view), 0));
+        click(rowAt(v.findViewById(R.id.storge_recycler_view), 0));
         assertFalse(v.findViewById(R.id.pick_clothing).isShown());
-        tap(v.findViewById(R.id.gather_btn));
+        click(v.findViewById(R.id.gather_btn));
         PayOrderFragment desk = waitFor(() -> showing(a, PayOrderFragment.class));
         TextView due = desk.getView().findViewById(R.id.should_price);
         waitFor(() -> "￥0.00".equals(due.getText().toString()));
-        tap(desk.getView().findViewById(R.id.storge_go_btn));
+        click(desk.getView().findViewById(R.id.storge_go_btn));
         waitFor(() -> server.data().byId("orders", 12).get("payStatus").getAsInt() == 1);
         assertEquals(3200, server.data().byId("customers", 3).get("balance").getAsInt());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -62,10 +60,10 @@ public class PickDetailTest extends StewardTest {
         click(row(showing(main, FunctionFragment.class).getView().findViewById(R.id.function_recycler), 5));
         a = next(main);
         type(a, R.id.et_code_input, phone);
-        tap(a.findViewById(R.id.confirm_btn));
+        click(a.findViewById(R.id.confirm_btn));
         PickListFragment list = waitFor(() -> showing(a, PickListFragment.class));
         assertTrue(see(a), see(a).contains(orderNo));
-        tap(row(list.getView().findViewById(R.id.lrecycler_view), 0));
+        click(row(list.getView().findViewById(R.id.lrecycler_view), 0));
         ManageOrderDetailFragment d = waitFor(() -> showing(a, ManageOrderDetailFragment.class));
         waitFor(() -> see(a).contains(garment));
         return d;

@@ -66,26 +66,26 @@ public class ShopGridTest extends StewardTest {
         SearchUserFragment search = waitFor(() -> showing(a, SearchUserFragment.class));
         assertTrue(see(a), see(a).contains("VIP0 102"));
         type(a, R.id.phone, "13900000099");
-        tap(search.getView().findViewById(R.id.search_btn));
+        click(search.getView().findViewById(R.id.search_btn));
         BuildUserFragment build = waitFor(() -> showing(a, BuildUserFragment.class));
         View form = build.getView();
-        tap(form.findViewById(R.id.btn_verify));
+        click(form.findViewById(R.id.btn_verify));
         waitFor(() -> !"获取验证码".equals(((TextView) form.findViewById(R.id.btn_verify)).getText().toString()));
         assertNotNull(server.data().smsCode("13900000099"));
         ((TextView) form.findViewById(R.id.name)).setText("赵先生");
-        tap(form.findViewById(R.id.sex));
-        tap(button("男"));
-        tap(form.findViewById(R.id.commit));
+        click(form.findViewById(R.id.sex));
+        click(button("男"));
+        click(form.findViewById(R.id.commit));
         waitFor(() -> "建档成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject c = server.data().first("customers", "phone", "13900000099");
         assertEquals("赵先生", c.get("name").getAsString());
         assertEquals(1, c.get("sex").getAsInt());
 
-        tap(search.getView().findViewById(R.id.search_btn));
+        click(search.getView().findViewById(R.id.search_btn));
         ClientFragment client = waitFor(() -> showing(a, ClientFragment.class));
-        tap(client.getView().findViewById(R.id.bing_btn));
+        click(client.getView().findViewById(R.id.bing_btn));
         FragmentManager fm = client.getChildFragmentManager();
-        tap(((Fragment) fm.findFragmentByTag(BingHintDialogFragment.class.getName())).getView().findViewById(R.id.edit_name_submit));
+        click(((Fragment) fm.findFragmentByTag(BingHintDialogFragment.class.getName())).getView().findViewById(R.id.edit_name_submit));
         waitFor(() -> see(a).contains("已绑定会员卡"));
         assertEquals(c.get("id").getAsInt(), server.data().byId("rfidCards", 3).get("userId").getAsInt());
         assertEquals("VIP0102", c.get("cardNo").getAsString());
@@ -101,10 +101,10 @@ public class ShopGridTest extends StewardTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         SearchUserFragment search = waitFor(() -> showing(a, SearchUserFragment.class));
         type(a, R.id.phone, "1390000");
-        tap(search.getView().findViewById(R.id.search_btn));
+        click(search.getView().findViewById(R.id.search_btn));
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         type(a, R.id.phone, "13900000001");
-        tap(search.getView().findViewById(R.id.search_btn));
+        click(search.getView().findViewById(R.id.search_btn));
         ClientFragment client = waitFor(() -> showing(a, ClientFragment.class));
         waitFor(() -> see(a).contains("王女士") && see(a).contains("下一步") && see(a).contains("已绑定会员卡"));
         assertEquals(0, server.data().byId("rfidCards", 2).get("userId").getAsInt());
@@ -114,20 +114,20 @@ public class ShopGridTest extends StewardTest {
     public void handsClothesBackTickingGarmentsThenSigningTheOrder() {
         FunctionMainActivity a = openGrid(5);
         type(a, R.id.et_code_input, "13900000002");
-        tap(a.findViewById(R.id.confirm_btn));
+        click(a.findViewById(R.id.confirm_btn));
         PickListFragment list = waitFor(() -> showing(a, PickListFragment.class));
         assertTrue(see(a).contains("XY202501010015"));
-        tap(row(list.getView().findViewById(R.id.lrecycler_view), 0));
+        click(row(list.getView().findViewById(R.id.lrecycler_view), 0));
         ManageOrderDetailFragment detail = waitFor(() -> showing(a, ManageOrderDetailFragment.class));
         waitFor(() -> see(a).contains("羽绒服"));
         RecyclerView garments = detail.getView().findViewById(R.id.storge_recycler_view);
-        tap(at(garments, 0));
-        tap(detail.getView().findViewById(R.id.pick_clothing));
+        click(rowAt(garments, 0));
+        click(detail.getView().findViewById(R.id.pick_clothing));
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.data().byId("garments", 11).get("status").getAsInt());
         assertEquals(3, server.data().byId("garments", 12).get("status").getAsInt());
-        tap(detail.getView().findViewById(R.id.pick_all_clothing));
-        tap(button("确定"));
+        click(detail.getView().findViewById(R.id.pick_all_clothing));
+        click(button("确定"));
         waitFor(() -> "签收成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(50, server.data().byId("orders", 15).get("statusVal").getAsInt());
         assertEquals(4, server.data().byId("garments", 12).get("status").getAsInt());
@@ -143,17 +143,17 @@ public class ShopGridTest extends StewardTest {
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> !see(a).contains("刘小姐"));
         assertTrue(see(a).contains("陈先生") && !see(a).contains("王女士"));
-        tap(list.getView().findViewById(R.id.user_fenzu));
+        click(list.getView().findViewById(R.id.user_fenzu));
         UserGroupListFragment groups = waitFor(() -> showing(a, UserGroupListFragment.class));
         waitFor(() -> see(a).contains("写字楼"));
-        tap(groups.getView().findViewById(R.id.user_carete));
+        click(groups.getView().findViewById(R.id.user_carete));
         UserCreateGroupFragment create = waitFor(() -> showing(a, UserCreateGroupFragment.class));
         ((TextView) create.getView().findViewById(R.id.group_name)).setText("洗护会员");
-        tap(create.getView().findViewById(R.id.save_btn));
+        click(create.getView().findViewById(R.id.save_btn));
         waitFor(() -> "新建分组成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> showing(a, UserGroupListFragment.class) != null && see(a).contains("洗护会员（0）"));
         assertNotNull(server.data().first("userGroups", "name", "洗护会员"));
-        tap(rowOf(find(groups.getView(), "老客户（1）")));
+        click(rowOf(find(groups.getView(), "老客户（1）")));
         waitFor(() -> showing(a, UserGroupUserListFragment.class) != null && see(a).contains("王女士"));
         assertTrue(!see(a).contains("陈先生"));
     }
@@ -163,14 +163,14 @@ public class ShopGridTest extends StewardTest {
         FunctionMainActivity a = openGrid(8);
         UserManageListFragment list = waitFor(() -> showing(a, UserManageListFragment.class));
         waitFor(() -> see(a).contains("陈先生"));
-        tap(rowOf(find(list.getView(), "陈先生")));
+        click(rowOf(find(list.getView(), "陈先生")));
         StoreClientInfoFragment info = waitFor(() -> showing(a, StoreClientInfoFragment.class));
         waitFor(() -> see(a).contains("13900000002"));
-        tap(info.getView().findViewById(R.id.user_group_name));
+        click(info.getView().findViewById(R.id.user_group_name));
         UserGroupListSelectFragment select = waitFor(() -> showing(a, UserGroupListSelectFragment.class));
         waitFor(() -> see(a).contains("写字楼"));
-        tap(rowOf(find(select.getView(), "写字楼（0）")));
-        tap(find(select.getView(), "保存"));
+        click(rowOf(find(select.getView(), "写字楼（0）")));
+        click(find(select.getView(), "保存"));
         waitFor(() -> showing(a, StoreClientInfoFragment.class));
         assertEquals(2, server.data().first("userGroupRels", "userId", "2").get("groupId").getAsInt());
     }
@@ -185,14 +185,14 @@ public class ShopGridTest extends StewardTest {
         waitFor(() -> see(a).contains("XY202501010012"));
         assertTrue(see(a).contains("XY202501020102") && !see(a).contains("XY202501010001"));
         search.setText("");
-        tap(orders.getView().findViewById(R.id.time_select_ll));
+        click(orders.getView().findViewById(R.id.time_select_ll));
         pick("全部时间");
         waitFor(() -> see(a).contains("XY202501010001"));
-        tap(orders.getView().findViewById(R.id.pay_status_ll));
+        click(orders.getView().findViewById(R.id.pay_status_ll));
         pick("已支付");
         waitFor(() -> !see(a).contains("XY202501010012"));
         assertTrue(see(a).contains("XY202501010011") && see(a).contains("XY202501010015"));
-        tap(rowOf(find(orders.getView(), "XY202501010011")));
+        click(rowOf(find(orders.getView(), "XY202501010011")));
         waitFor(() -> showing(a, ManageOrderDetailFragment.class) != null && see(a).contains("订单详情"));
     }
 
@@ -205,7 +205,7 @@ public class ShopGridTest extends StewardTest {
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> see(a).contains("羽绒服"));
         assertTrue(!see(a).contains("西裤"));
-        tap(rowOf(find(list.getView(), "羽绒服")));
+        click(rowOf(find(list.getView(), "羽绒服")));
         waitFor(() -> showing(a, ClothingManagedetailFragment.class) != null && see(a).contains("XY202501010015"));
         assertTrue(see(a).contains("陈先生") && see(a).contains("已到店"));
     }
@@ -245,14 +245,9 @@ public class ShopGridTest extends StewardTest {
         return next(main);
     }
 
-    /** The content row i of a refresh list (after its refresh header), laid out first. */
+    /** The content row i of a refresh list (after its refresh header), scrolled into view. */
     static View row(RecyclerView list, int i) {
-        return at(list, i + 1);
-    }
-
-    /** The row at this adapter position, scrolled into view. */
-    static View at(RecyclerView list, int i) {
-        return rowAt(list, i);
+        return rowAt(list, i + 1);
     }
 
     /** The visible texts after laying the screen out on a tall page (so all list rows exist). */
@@ -262,11 +257,6 @@ public class ShopGridTest extends StewardTest {
                 View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
         d.layout(0, 0, 1080, 9000);
         return texts(a);
-    }
-
-    /** Clicks a view the user can see (click checks that it shows). */
-    static void tap(View v) {
-        click(v);
     }
 
     /** The button showing this text in the latest open dialog that has one. */

@@ -70,7 +70,6 @@ public class MeTest extends StewardTest {
         });
     }
 
-    /** Row i of a plain RecyclerView, once laid out. */
     private void profitToday(String type, String text, int cents) {
         JsonObject p = new JsonObject();
         p.addProperty("workerId", 1);

@@ -19,6 +19,7 @@ import com.zaldelor.steward.R;
 import com.zaldelor.steward.StewardTest;
 import com.zaldelor.steward.customer.ValetOrderTest;
 import com.zaldelor.steward.dialog.AddWaybillNumberDialogFragment;
+import com.zaldelor.steward.home.HomeTest;
 import com.zaldelor.steward.ui.OrderdetailFragment_A;
 import com.zaldelor.steward.ui.function.valetRunners.createOrder.CreateOrderFragment;
 import com.zaldelor.steward.ui.function.valetRunners.createOrder.EasyOrederFragment;
@@ -92,11 +93,11 @@ public class OrderActionsTest extends StewardTest {
         waitFor(() -> a.findViewById(R.id.precise_compute_btn).isShown() && text(a, R.id.total_amount).equals("￥15.00"));
         click(a.findViewById(R.id.precise_compute_btn));
         ShoppingMallFragment mall = waitFor(() -> find(a, ShoppingMallFragment.class));
-        assertEquals("￥15.00", ValetOrderTest.text(mall.getView(), R.id.total_pice)); // the order's shirt is in the basket
-        click(ValetOrderTest.catalogue(mall).findViewHolderForAdapterPosition(2).itemView); // a down jacket, 10% off
+        assertEquals("￥15.00", HomeTest.text(mall.getView(), R.id.total_pice)); // the order's shirt is in the basket
+        click(rowAt(ValetOrderTest.catalogue(mall), 2)); // a down jacket, 10% off
         click(mall.getView().findViewById(R.id.submit_btn));
         View form = waitFor(() -> find(a, CreateOrderFragment.class)).getView();
-        waitFor(() -> ValetOrderTest.text(form, R.id.PaymentPrice).equals("￥70.00")); // 60.00 and carriage 10.00
+        waitFor(() -> HomeTest.text(form, R.id.PaymentPrice).equals("￥70.00")); // 60.00 and carriage 10.00
         click(form.findViewById(R.id.commit_btn));
         waitFor(() -> find(a, ShoppingMallFragment.class) == null && text(a, R.id.total_amount).equals("￥60.00"));
         assertEquals("￥70.00 ￥10.00", text(a, R.id.PaymentPrice) + " " + text(a, R.id.takeSend_price));
