@@ -38,9 +38,11 @@ public class BatchGoodsAllAdapter extends BaseListAdapter<BatchClothingBean> {
         tvOddNumbers.setText(String.valueOf(clothingBean.getScanCode()));
         tvName.setText(clothingBean.getProductName());
 
-        // Only set to VISIBLE here. The visibility for other values comes from the layout.
+        // Visible for SHOW_ACCESSORY, hidden for every other value.
         if (clothingBean.getOrderProType() == SHOW_ACCESSORY) {
             tvAccessory.setVisibility(View.VISIBLE);
+        } else {
+            tvAccessory.setVisibility(View.GONE);
         }
 
         // storeStatus 0 gets the gray label. Every other value gets the green label.
