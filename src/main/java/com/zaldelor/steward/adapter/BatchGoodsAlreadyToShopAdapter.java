@@ -41,6 +41,8 @@ public class BatchGoodsAlreadyToShopAdapter extends BaseListAdapter<BatchClothin
 
         if (clothingBean.getOrderProType() == 2) {
             tvAccessory.setVisibility(View.VISIBLE);
+        } else {
+            tvAccessory.setVisibility(View.GONE);
         }
 
         // The color is set only when the current text color differs from the literal. The label
