@@ -41,6 +41,8 @@ public class BatchGoodsNotToShopAdapter extends BaseListAdapter<BatchClothingBea
 
         if (clothingBean.getOrderProType() == 2) {
             tvAccessory.setVisibility(View.VISIBLE);
+        } else {
+            tvAccessory.setVisibility(View.GONE);
         }
 
         // The color is set only when it differs from the literal. The same literal is used for
