@@ -117,8 +117,8 @@ public class HistoryLogisticsOrderAdapter extends BaseListAdapter<EnterFactoryBe
                 startDate.setText("到店时间 " + MyDateUtils.formatDataTime(listBean.getReachTime()));
                 endDate.setText("提取时间 " + MyDateUtils.formatDataTime(listBean.getTakeTime()));
             } else if (itemType == 2) {
-                startDate.setText("到店时间 " + MyDateUtils.formatDataTime(listBean.getTakeTime()));
-                endDate.setText("提取时间 " + MyDateUtils.formatDataTime(listBean.getReachTime()));
+                startDate.setText("到店时间 " + MyDateUtils.formatDataTime(listBean.getReachTime()));
+                endDate.setText("提取时间 " + MyDateUtils.formatDataTime(listBean.getTakeTime()));
             } else {
                 startDate.setText("到店时间 " + MyDateUtils.formatDataTime(listBean.getStoreWorkTime()));
                 endDate.setText("提取时间 " + MyDateUtils.formatDataTime(listBean.getLogisticsWorkTime()));

@@ -23,10 +23,12 @@ import com.zaldelor.steward.ui.logistics.HistoryLogisticsOrderActivity;
 import com.zaldelor.steward.ui.logistics.LeverFactoryTabFragment;
 import com.zaldelor.steward.ui.logistics.LogisticsScanCodeActivity;
 import com.zaldelor.steward.ui.me.SettingActivity;
+import com.zaldelor.steward.util.MyDateUtils;
 
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +119,8 @@ public class LogisticsTest extends StewardTest {
         server.data().byId("batchOuts", 2).addProperty("status", 2);
         server.data().byId("batchOuts", 1).addProperty("status", 2); // another worker's
         server.data().byId("batchOuts", 1).addProperty("logisticsWorkId", 99);
+        server.data().byId("orders", 102).addProperty("takeTime", 1736000000000L); // carried out by this worker
+        server.data().byId("orders", 102).addProperty("reachTime", 1736100000000L);
         MainActivity main = signIn(LOGISTICS, PASSWORD);
         click(main.findViewById(R.id.tab_me));
         assertTrue(texts(main).contains(main.getString(R.string.logistics_personnel)));
@@ -136,6 +140,13 @@ public class LogisticsTest extends StewardTest {
         click(history.findViewById(R.id.h_order_yisong_rl));
         waitFor(() -> shows(list(history, 1), "CK0002"));
         assertFalse(shows(list(history, 1), "CK0001"));
+
+        // the same tab by order: reached the store, then taken
+        click(history.findViewById(R.id.title));
+        click(rowAt(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view), 1));
+        waitFor(() -> shows(list(history, 1), "XY202501020102"));
+        assertTrue(shows(list(history, 1), "到店时间 " + MyDateUtils.formatDataTime(1736100000000L)));
+        assertTrue(shows(list(history, 1), "提取时间 " + MyDateUtils.formatDataTime(1736000000000L)));
     }
 
     private static RecyclerView list(HistoryLogisticsOrderActivity a, int page) {
