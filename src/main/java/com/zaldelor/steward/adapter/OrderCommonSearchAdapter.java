@@ -44,6 +44,7 @@ public class OrderCommonSearchAdapter  extends BaseListAdapter<TakeSendPieceBean
         // With no head image path, the default drawable is set as the background instead of
         // loading an image.
         if (TextUtils.isEmpty(item.getHeadimgPath())) {
+            userHeadImg.setImageDrawable(null);
             userHeadImg.setBackgroundResource(R.drawable.default_img);
         } else {
             ImageUtils.loadHeadImage(mContext, item.getHeadimgPath(), userHeadImg);
