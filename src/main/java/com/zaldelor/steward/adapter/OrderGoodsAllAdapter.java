@@ -44,6 +44,8 @@ public class OrderGoodsAllAdapter extends BaseListAdapter<OrderClothingBean> {
         tvName.setText(clothingBean.getProductName());
         if (clothingBean.getType() == SHOW_ACCESSORY){
             tvAccessory.setVisibility(View.VISIBLE);
+        } else {
+            tvAccessory.setVisibility(View.GONE);
         }
         // Only 0 counts as unchecked. Every other value shows the checked text in green.
         if (clothingBean.getIsStoreStatus() == 0){
