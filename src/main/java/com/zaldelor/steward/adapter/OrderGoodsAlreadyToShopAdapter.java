@@ -40,6 +40,8 @@ public class OrderGoodsAlreadyToShopAdapter extends BaseListAdapter<OrderClothin
         // 2 is the same accessory type as OrderGoodsAllAdapter.SHOW_ACCESSORY.
         if (clothingBean.getType() == 2){
             tvAccessory.setVisibility(View.VISIBLE);
+        } else {
+            tvAccessory.setVisibility(View.GONE);
         }
         // The colour becomes #3db930 unless the view already shows #10c011, which is then kept.
         if (tvStatus.getCurrentTextColor() != Color.parseColor("#10c011")){
