@@ -40,6 +40,8 @@ public class OrderNotToShopAdapter extends BaseListAdapter<OrderClothingBean> {
         // 2 is the same accessory type as OrderGoodsAllAdapter.SHOW_ACCESSORY.
         if (clothingBean.getType() == 2){
             tvAccessory.setVisibility(View.VISIBLE);
+        } else {
+            tvAccessory.setVisibility(View.GONE);
         }
         // The colour is only written when it differs, and the result is #dc575f either way.
         if (tvStatus.getCurrentTextColor() != Color.parseColor("#dc575f")){
