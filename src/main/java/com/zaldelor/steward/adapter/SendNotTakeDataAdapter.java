@@ -79,6 +79,7 @@ public class SendNotTakeDataAdapter extends BaseListAdapter<WaitingOrderBean.Lis
         }
 
         if (TextUtils.isEmpty(item.getHeadimgPath())) {
+            headPortraitImg.setImageDrawable(null);
             headPortraitImg.setBackgroundResource(R.drawable.default_img);
         } else {
             ImageUtils.loadHeadImage(mContext, item.getHeadimgPath(), headPortraitImg);
