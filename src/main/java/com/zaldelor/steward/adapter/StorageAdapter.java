@@ -198,8 +198,8 @@ public class StorageAdapter extends BaseListAdapter<StorageListBean.ProListBean>
         StringBuffer otherBuffer = new StringBuffer();
 
         // The order is always colour, effect, flaw, then brand. Each non-empty list is followed by
-        // "/", and brand is added last without one. Colour "Red", flaw "Stain" and brand "B" give
-        // "Red/Stain/B".
+        // "/", and brand is added last without one. Without a brand the trailing "/" is dropped.
+        // Colour "Red", flaw "Stain" and brand "B" give "Red/Stain/B".
         if (!CheckUtils.isEmpty(mColorBuffer.toString())) {
             otherBuffer.append(mColorBuffer.toString());
             otherBuffer.append("/");
@@ -217,6 +217,8 @@ public class StorageAdapter extends BaseListAdapter<StorageListBean.ProListBean>
 
         if (!CheckUtils.isEmpty(brandName)) {
             otherBuffer.append(brandName);
+        } else if (otherBuffer.length() > 0) {
+            otherBuffer.setLength(otherBuffer.length() - 1);
         }
         // Hidden when folded or when nothing was collected. The text is still set either way.
         other.setVisibility(item.isUnfold() && otherBuffer.length()>0 ? View.VISIBLE : View.GONE);
