@@ -97,6 +97,7 @@ public class WaitingOrderAdapter extends BaseListAdapter<WaitingOrderBean.ListBe
         takeDate.setText("取件时间 " + (CheckUtils.isEmpty(takeTime) || CheckUtils.isEmpty(takeTimeStart) ? "" : takeTime + " " + takeTimeStart + "-" + takeTimeEnd));
         if (!TextUtils.isEmpty(item.getTakePhone())) {
             takePhone.setText(item.getTakePhone());//联系电话
+            takePhone.setVisibility(View.VISIBLE);
         } else {
             takePhone.setVisibility(View.GONE);
         }
