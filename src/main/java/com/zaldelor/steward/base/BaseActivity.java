@@ -121,7 +121,7 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
     }
 
     public ZProgressHUD showProgressDialog(String message) {
-        if (progressDialog != null) {
+        if (progressDialog == null) {
             progressDialog = ZProgressHUD.getInstance(this);
         }
         progressDialog.setMessage(message);
