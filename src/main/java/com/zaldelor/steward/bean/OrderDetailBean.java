@@ -935,6 +935,9 @@ public class OrderDetailBean extends BaseBean<OrderDetailBean> implements Parcel
         dest.writeInt(this.isFeeCarriage);
         dest.writeValue(this.valuationPrice);
         dest.writeString(this.factoryTransNo);
+        dest.writeByte(this.isEnableBindCode ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isEnableUpdateFactoryTransNo ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.isVipPrice);
     }
 
     /**
@@ -1027,6 +1030,9 @@ public class OrderDetailBean extends BaseBean<OrderDetailBean> implements Parcel
         this.isFeeCarriage = in.readInt();
         this.valuationPrice = (Integer) in.readValue(Integer.class.getClassLoader());
         this.factoryTransNo = in.readString();
+        this.isEnableBindCode = in.readByte() != 0;
+        this.isEnableUpdateFactoryTransNo = in.readByte() != 0;
+        this.isVipPrice = in.readInt();
     }
 
     /**
@@ -1324,6 +1330,8 @@ public class OrderDetailBean extends BaseBean<OrderDetailBean> implements Parcel
             dest.writeInt(this.cardDiscount);
             dest.writeInt(this.verifyIos);
             dest.writeInt(this.status);
+            dest.writeInt(this.grade);
+            dest.writeInt(this.isVip);
         }
 
         public UserInfoBean() {
@@ -1358,6 +1366,8 @@ public class OrderDetailBean extends BaseBean<OrderDetailBean> implements Parcel
             this.cardDiscount = in.readInt();
             this.verifyIos = in.readInt();
             this.status = in.readInt();
+            this.grade = in.readInt();
+            this.isVip = in.readInt();
         }
 
         /**
