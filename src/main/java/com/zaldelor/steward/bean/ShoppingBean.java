@@ -463,6 +463,7 @@ public class ShoppingBean extends BaseListBean<ShoppingBean> implements Parcelab
             dest.writeString(this.id);
             dest.writeInt(this.relId);
             dest.writeInt(this.businessId);
+            dest.writeString(this.vipPrice);
         }
 
         /**
@@ -478,6 +479,7 @@ public class ShoppingBean extends BaseListBean<ShoppingBean> implements Parcelab
             this.id = in.readString();
             this.relId = in.readInt();
             this.businessId = in.readInt();
+            this.vipPrice = in.readString();
         }
 
         /**
@@ -533,6 +535,9 @@ public class ShoppingBean extends BaseListBean<ShoppingBean> implements Parcelab
         dest.writeString(this.selectServiceName);
         dest.writeString(this.selectServiceId);
         dest.writeString(this.proTypeId);
+        dest.writeString(this.vipPrice);
+        dest.writeString(this.proServiceId);
+        dest.writeString(this.serviceName);
     }
 
     /**
@@ -564,6 +569,9 @@ public class ShoppingBean extends BaseListBean<ShoppingBean> implements Parcelab
         this.selectServiceName = in.readString();
         this.selectServiceId = in.readString();
         this.proTypeId = in.readString();
+        this.vipPrice = in.readString();
+        this.proServiceId = in.readString();
+        this.serviceName = in.readString();
     }
 
     /**
