@@ -244,7 +244,7 @@ public class StringBean implements Parcelable {
         dest.writeString(this.proTypeId);
         dest.writeString(this.serviceName);
         dest.writeString(this.proServiceId);
-
+        dest.writeString(this.vipPrice);
         dest.writeInt(this.amt);
         dest.writeString(this.totalAmount);
         dest.writeInt(this.httpCode);
@@ -274,6 +274,7 @@ public class StringBean implements Parcelable {
         this.proTypeId = in.readString();
         this.serviceName = in.readString();
         this.proServiceId = in.readString();
+        this.vipPrice = in.readString();
         this.amt = in.readInt();
         this.totalAmount = in.readString();
         this.httpCode = in.readInt();
