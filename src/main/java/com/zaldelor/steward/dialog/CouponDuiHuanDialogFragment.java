@@ -106,7 +106,9 @@ public class CouponDuiHuanDialogFragment extends BaseDialogFragment {
                 // && binds tighter than ||, so this is (event present and key is ENTER) or action
                 // DONE or action NEXT; the null check keeps getKeyCode off a null event.
                 if (!CheckUtils.isNull(event) && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
-                    submitRequest();
+                    if (CheckUtils.isNull(event) || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        submitRequest();
+                    }
                     // Returning true consumes the action so the IME does not also move focus or
                     // close.
                     return true;
