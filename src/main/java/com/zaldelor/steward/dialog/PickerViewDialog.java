@@ -87,9 +87,13 @@ public class PickerViewDialog {
             // text must read as "MM—dd EEE" with the same dash, and EEE is parsed in the default
             // locale.
             String time = (showDays > 7 ?   mRightBt3.getText() : mRightBt1.getText()).toString();
-            // The labels carry no year, so the current year is prepended before parsing.
+            // The labels carry no year, so the current year is prepended before parsing, and a
+            // month earlier than the current one is taken as next year.
             time = Calendar.getInstance().get(Calendar.YEAR) + "—" + time;
             selectedDate.setTime(MyDateUtils.getTime(time, "yyyy—MM—dd EEE"));
+            if (selectedDate.get(Calendar.MONTH) < Calendar.getInstance().get(Calendar.MONTH)) {
+                selectedDate.add(Calendar.YEAR, 1);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
