@@ -94,6 +94,7 @@ public class BluetoothPrintHelper {
             }
             zpBluetoothPrinter zpSDK1 = new zpBluetoothPrinter(Utils.getContext());
             zpSDK1.connect(mBDAddress);
+            try {
             // The page height has to be fixed before any drawing. getHeight walks the cursor
             // through the rows and leaves it at the total, so it must be called before the reset
             // below.
@@ -351,13 +352,14 @@ public class BluetoothPrintHelper {
                 zpSDK1.drawText(2, addaddheight(addheight), "服务电话：" + printInfo.getServiceTel(), 2, 0, 0, false, false);
             }
             if (!CheckUtils.isEmpty(printInfo.getStoreAddress())) {
-                zpSDK1.drawText(2, addaddheight(addheight), "服务电话：" + printInfo.getStoreAddress(), 2, 0, 0, false, false);
+                zpSDK1.drawText(2, addaddheight(addheight), "门店地址：" + printInfo.getStoreAddress(), 2, 0, 0, false, false);
             }
             zpSDK1.drawText(2, addaddheight(addheight), "打印时间：" + MyDateUtils.getDateTime(), 2, 0, 0, false, false);//打印日期
             // Nothing reaches paper until print; the calls before it only lay out the page.
             zpSDK1.print(0, 0);
-
-            zpSDK1.disconnect();
+            } finally {
+                zpSDK1.disconnect();
+            }
         } catch (Exception ex) {
             T.show("打印出错");
         }
@@ -399,8 +401,9 @@ public class BluetoothPrintHelper {
     }
 
     /**
-     * Estimates the page height row by row with the same cursor used for drawing. Each product and
-     * each custom item reserves two rows of 30. The caller must reset the cursor afterwards.
+     * Estimates the page height row by row with the same cursor used for drawing. Each product
+     * reserves two rows of 30, plus one for added services and one for colours or flaws, and each
+     * custom item reserves two rows of 30. The caller must reset the cursor afterwards.
      */
     public static int getHeight(ReceiptBean printInfo, List<StringBean> mClothlist) {
         height = 0;//给予高度初始值
@@ -413,17 +416,24 @@ public class BluetoothPrintHelper {
         CheckUtils.isEmpty(printInfo.getProPriceDesc());//自定义品种
 
         if (!CheckUtils.isEmpty(printInfo.getRecoredTime())) {//判断单据的入库时间是否有值，有值就打印
-            // This covers the storage-time row and the separator together: 150 with a storage
-            // time, 30 without.
-            height = addaddheight(150);
+            // This covers the storage-time row and the separator together: 210 with a storage
+            // time, 150 without.
+            height = addaddheight(210);
         } else {
-            height = addaddheight(30);
+            height = addaddheight(150);
         }
         if (!CheckUtils.isEmpty(mProductList)) {   //商品列表不为空
             height = addaddheight(30);//入库衣物清单
             for (int j = 0; j < mProductList.size(); j++) {
                 height = addaddheight(addheight);
                 height = addaddheight(addheight);
+                ReceiptBean.OrderProductListBean orderProductListBean = mProductList.get(j);
+                if (!CheckUtils.isEmpty(orderProductListBean.getAddServiceDesc())) {
+                    height = addaddheight(addheight);
+                }
+                if (!CheckUtils.isEmpty(orderProductListBean.getColorDesc()) || !CheckUtils.isEmpty(orderProductListBean.getFlawDesc())) {
+                    height = addaddheight(addheight);
+                }
             }
         }
         if (!CheckUtils.isEmpty(mClothlist) && CheckUtils.isEmpty(mProductList)) { //自定义品种有值且商品列表为空

@@ -331,6 +331,7 @@ public class StockInTest extends StewardTest {
         assertTrue(printed, printed.contains("XY202501010005") && printed.contains("衬衫") && printed.contains("15.00"));
         // the customer's card discount on each garment (陈先生's silver card)
         assertTrue(printed, printed.contains("*95%"));
+        assertTrue(printed, lines.contains("门店地址：浙江省杭州市上城区中山南路88号"));
     }
 
     /** Signs in as the shop manager and opens the function grid's stock-in entry. */
