@@ -190,7 +190,7 @@ public class AddresMapDetailsActivity extends BaseActivity {
         LatLng endPoint = GCJ2BD(new LatLng(Double.valueOf(takeLat), Double.valueOf(takeLng)));
         intent.setData(Uri.parse("baidumap://map/direction?" +
                         "destination=latlng:"+ endPoint.latitude+","+ endPoint.longitude
-                        + "|name:" + addressCity.getText().toString() + // 终点
+                        + "|name:" + Uri.encode(addressCity.getText().toString()) + // 终点
                         "&mode=driving" + // 导航路线方式
                 "&src=" + this.getPackageName()));
         startActivity(intent); // 启动调用
@@ -211,7 +211,7 @@ public class AddresMapDetailsActivity extends BaseActivity {
                 .append(endPoint.latitude)
                 .append("&lon=")
                 .append(endPoint.longitude);
-        stringBuffer.append("&keywords=" + addressCity.getText().toString());
+        stringBuffer.append("&keywords=" + Uri.encode(addressCity.getText().toString()));
         stringBuffer.append("&dev=")
                 .append(0)
                 .append("&style=")
@@ -237,7 +237,7 @@ public class AddresMapDetailsActivity extends BaseActivity {
         StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?type=drive")
                 .append("&tocoord=").append(endPoint.latitude)
                 .append(",")
-                .append(endPoint.longitude).append("&to=" + addressCity.getText().toString());
+                .append(endPoint.longitude).append("&to=" + Uri.encode(addressCity.getText().toString()));
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
         startActivity(intent);
     }
