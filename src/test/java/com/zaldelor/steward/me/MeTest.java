@@ -208,8 +208,11 @@ public class MeTest extends StewardTest {
         assertEquals(1, lastChat().get("sendId").getAsInt());
         assertEquals("", HomeTest.text(chat.getWindow().getDecorView(), R.id.et_content));
 
+        // a reply arriving while a draft is typed leaves the draft in the box
+        type(chat, R.id.et_content, "还有一件");
         server.sendAsService(1, "可以的，九点前到");
         View reply = chatRow(rv, "可以的，九点前到");
+        assertEquals("还有一件", HomeTest.text(chat.getWindow().getDecorView(), R.id.et_content));
         assertEquals(3, contents(rv).size());
         tappable(reply.findViewById(R.id.ll_text_send)).performLongClick();
         assertEquals("洁衣客服: 可以的，九点前到", HomeTest.text(chat.findViewById(R.id.qu_item), R.id.chat_item_quotecontent));

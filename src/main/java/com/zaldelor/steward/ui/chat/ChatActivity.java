@@ -214,8 +214,8 @@ public class ChatActivity extends MvpActivity<ChatPesenter> implements Chatdetai
                         initQuote(item, 0);
                         break;
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -357,12 +357,12 @@ public class ChatActivity extends MvpActivity<ChatPesenter> implements Chatdetai
                     Manifest.permission.CAMERA)&&!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.CAMERA},
+                        new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         MY_PERMISSIONS_REQUEST_CAMERA);
             } else {
                 T.show("请授权相机权限以及读取储存卡权限,否则无法进行拍照上传功能！");
                 ActivityCompat.requestPermissions(this,
-                        new String[]{android.Manifest.permission.CAMERA},
+                        new String[]{android.Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         MY_PERMISSIONS_REQUEST_CAMERA);
             }
         } else {
@@ -438,16 +438,18 @@ public class ChatActivity extends MvpActivity<ChatPesenter> implements Chatdetai
     }
 
     /**
-     * Any incoming message clears the input and the quote bar, including replies that arrive while
-     * the user is still typing.
+     * A message sent by this user clears the input and the quote bar; replies that arrive while
+     * the user is still typing leave the draft as it is.
      */
     private void updateMsg(ChatMsgBean msgModel){
         mAdapter.addData(msgModel);
         mRvChat.scrollToPosition(mAdapter.getItemCount() - 1);
         mAdapter.notifyItemChanged(mAdapter.getItemCount()-1);
-        mEtContent.setText("");
-        mQuotecontent.setText("");
-        mLlquitem.setVisibility(View.GONE);
+        if (msgModel.getSendId()==SaveParamets.getUserId()) {
+            mEtContent.setText("");
+            mQuotecontent.setText("");
+            mLlquitem.setVisibility(View.GONE);
+        }
     }
 
     /**
