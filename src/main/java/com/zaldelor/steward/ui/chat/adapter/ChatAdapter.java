@@ -170,6 +170,10 @@ public class ChatAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder> {
                     mW = mW > mWidth ? mWidth : mW;
                     mH = mW;
                 }
+                if (mH > mHeight) {
+                    mH = mHeight;
+                    mW = (int) (mH * sal);
+                }
                 // Only minimum sizes are set, so the view's layout still decides the final size.
                 bivPic.setMinimumHeight(mH);
                 bivPic.setMinimumWidth(mW);
