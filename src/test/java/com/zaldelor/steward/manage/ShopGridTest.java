@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +37,7 @@ import com.zaldelor.steward.ui.function.valetRunners.createOrder.StoreClientInfo
 import com.zaldelor.steward.ui.function.valetRunners.createOrder.UserGroupListSelectFragment;
 import com.zaldelor.steward.ui.function.valetRunners.bingCard.BuildUserFragment;
 import com.zaldelor.steward.ui.function.valetRunners.bingCard.ClientFragment;
+import com.zaldelor.steward.ui.function.valetRunners.bingCard.ReadCardFragment;
 import com.zaldelor.steward.ui.function.valetRunners.bingCard.SearchUserFragment;
 import com.zaldelor.steward.ui.home.MainActivity;
 
@@ -108,6 +110,13 @@ public class ShopGridTest extends StewardTest {
         ClientFragment client = waitFor(() -> showing(a, ClientFragment.class));
         waitFor(() -> see(a).contains("王女士") && see(a).contains("下一步") && see(a).contains("已绑定会员卡"));
         assertEquals(0, server.data().byId("rfidCards", 2).get("userId").getAsInt());
+    }
+
+    @Test
+    public void turningNfcOnFromThePromptStillOpensTheCardReader() {
+        FunctionMainActivity a = openCardReader(R.id.edit_name_submit);
+        assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+        assertNotNull(waitFor(() -> showing(a, ReadCardFragment.class)));
     }
 
     @Test
@@ -224,8 +233,12 @@ public class ShopGridTest extends StewardTest {
         throw new AssertionError("no " + text);
     }
 
-    /** Signs in on a card-reading terminal whose NFC is off, opens grid 2 and skips the NFC prompt. */
     private FunctionMainActivity openCardReader() {
+        return openCardReader(R.id.edit_name_cancel);
+    }
+
+    /** Signs in on a card-reading terminal whose NFC is off, opens grid 2 and taps this button of the NFC prompt. */
+    private FunctionMainActivity openCardReader(int promptButton) {
         ShadowBuild.setManufacturer("SUNMI");
         ShadowBuild.setModel("P1_4G");
         ShadowNfcAdapter.setNfcHardwareExists(true);
@@ -233,7 +246,7 @@ public class ShopGridTest extends StewardTest {
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(false);
         FunctionMainActivity a = openGrid(2);
         BingHintDialogFragment prompt = waitFor(() -> showing(a, BingHintDialogFragment.class));
-        click(prompt.getView().findViewById(R.id.edit_name_cancel));
+        click(prompt.getView().findViewById(promptButton));
         return a;
     }
 

@@ -143,6 +143,8 @@ public class FunctionMainActivity extends BaseActivity {
                 if (!nfcAdapter.isEnabled()) {
                     startActivity(new Intent(Settings.ACTION_NFC_SETTINGS));
                 }
+                // The prompt has closed itself, so the card-reading screen is loaded either way.
+                loadRootFragment(R.id.a_common_fragment, ReadCardFragment.newInstance("", ""));
             } else if (parent == R.id.edit_name_cancel) {
                 // Cancelling still opens ReadCardFragment with NFC left off.
                 loadRootFragment(R.id.a_common_fragment, ReadCardFragment.newInstance("", ""));
