@@ -65,11 +65,17 @@ public class ClothingManageListFragment extends MvpFragment<ClothingManageListPr
     private String endDate;
 
     /**
-     * Dates actually sent with the next request. A search or scan sets them to "" for one request,
-     * so that request is not limited to the default window.
+     * Dates actually sent with the next refresh. A search or scan sets them to "" for one refresh,
+     * so that refresh is not limited to the default window.
      */
     private String startDateValue;
     private String endDateValue;
+
+    /**
+     * Dates sent with the last page-1 request; load-more reuses them so all pages share one filter.
+     */
+    private String pageStartDate;
+    private String pageEndDate;
 
     public static ClothingManageListFragment newInstance() {
         ClothingManageListFragment fragment = new ClothingManageListFragment();
@@ -112,15 +118,17 @@ public class ClothingManageListFragment extends MvpFragment<ClothingManageListPr
 
         lrecyclerView.setOnRefreshListener(() -> {
             pageNum = 1;
+            pageStartDate = startDateValue;
+            pageEndDate = endDateValue;
             // The page size of 20 must match the 20 used in clothIngTable to decide whether more
             // pages exist.
-            mvpPresenter.clothingProList(pageNum, 20, CheckUtils.isEmptyString(searchInput.getText().toString()),startDateValue,endDateValue);
+            mvpPresenter.clothingProList(pageNum, 20, CheckUtils.isEmptyString(searchInput.getText().toString()),pageStartDate,pageEndDate);
         });
         lrecyclerView.setOnLoadMoreListener(() -> {
             // Incremented before the request, so clothIngTable sees a page number other than 1 and
             // appends the results.
             pageNum += 1;
-            mvpPresenter.clothingProList(pageNum, 20, CheckUtils.isEmptyString(searchInput.getText().toString()),startDateValue,endDateValue);
+            mvpPresenter.clothingProList(pageNum, 20, CheckUtils.isEmptyString(searchInput.getText().toString()),pageStartDate,pageEndDate);
         });
         // Runs the refresh listener, which loads page 1 with the default window.
         lrecyclerView.forceToRefresh();
@@ -209,8 +217,8 @@ public class ClothingManageListFragment extends MvpFragment<ClothingManageListPr
     @Override
     public void clothIngTable(ClothIngManageBean mclothIngData) {
 
-        // Restores the default window, so later refreshes and load-mores filter by date again
-        // until the next search.
+        // Restores the default window, so later refreshes filter by date again until the next
+        // search; load-mores keep the window of their first page.
         startDateValue = startDate;
         endDateValue = endDate;
 
