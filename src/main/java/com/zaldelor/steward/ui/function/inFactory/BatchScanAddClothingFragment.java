@@ -58,10 +58,14 @@ public class BatchScanAddClothingFragment extends MvpFragment<BatchScanAddClothi
 
     public void setBatchId(String batchId) {
         this.batchId = batchId;
+        if (getArguments() != null) {
+            getArguments().putString("batchId", batchId);
+        }
     }
 
     public static BatchScanAddClothingFragment newInstance(String batchId) {
         BatchScanAddClothingFragment fragment = new BatchScanAddClothingFragment();
+        fragment.setArguments(new Bundle());
         fragment.setBatchId(batchId);
         return fragment;
     }
@@ -75,6 +79,9 @@ public class BatchScanAddClothingFragment extends MvpFragment<BatchScanAddClothi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        if (batchId == null && getArguments() != null) {
+            batchId = getArguments().getString("batchId");
+        }
         View view = inflater.inflate(R.layout.activity_send_scan_receive, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
