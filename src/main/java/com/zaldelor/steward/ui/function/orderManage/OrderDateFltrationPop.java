@@ -171,12 +171,14 @@ public class OrderDateFltrationPop extends PopupWindow{
             mDate.set(Calendar.YEAR, year);
             mDate.set(Calendar.MONTH, month - 1);
             mDate.set(Calendar.DAY_OF_MONTH, day);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            dateFormat.setTimeZone(mDate.getTimeZone());
             if(selectTimeMode==0){
                 //选择开始时间
-                tv_startTime.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(mDate.getTimeInMillis())));
+                tv_startTime.setText(dateFormat.format(new Date(mDate.getTimeInMillis())));
             }else if(selectTimeMode==1){
                 //选择结束时间
-                tv_endTime.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(mDate.getTimeInMillis())));
+                tv_endTime.setText(dateFormat.format(new Date(mDate.getTimeInMillis())));
             }
 
 
