@@ -360,8 +360,10 @@ public class OrderManageListFragment extends MvpFragment<OrderManageListPresente
             tvOrderStatus.setText(fltrationBean.getValue());
             statusVal=fltrationBean.getId();
         }
-        // Any preset choice resets the end to today, replacing a custom end date.
-        endTime = simpleDateFormat.format(new Date(System.currentTimeMillis()));
+        // A time preset choice resets the end to today, replacing a custom end date.
+        if (type==0){
+            endTime = simpleDateFormat.format(new Date(System.currentTimeMillis()));
+        }
         lrecyclerView.forceToRefresh();
     }
 
