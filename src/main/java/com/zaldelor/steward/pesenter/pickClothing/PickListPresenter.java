@@ -41,6 +41,11 @@ public class PickListPresenter  extends BasePresenter<PickListView> {
             }
 
             @Override
+            public void onFailure(String msg) {
+                mvpView.loadFail(msg);
+            }
+
+            @Override
             public void onFinish() {
                 mvpView.loadfinish();
             }
