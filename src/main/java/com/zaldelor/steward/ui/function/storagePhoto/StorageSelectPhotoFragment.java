@@ -252,9 +252,11 @@ public class StorageSelectPhotoFragment extends MvpFragment<StorageSelectPhotoPr
                             mvpPresenter.qiniutoken();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            T.show("图片处理失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        T.show("图片处理失败");
                     }
                     break;
                 // Camera result. The ARG_PARAM1 extra carries the new photo count, and it defaults
