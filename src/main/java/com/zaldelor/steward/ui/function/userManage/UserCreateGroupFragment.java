@@ -44,6 +44,20 @@ public class UserCreateGroupFragment extends MvpFragment<UserManagePresenter> im
         isCreate = create;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isCreate = savedInstanceState.getBoolean("isCreate", isCreate);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isCreate", isCreate);
+    }
+
     /**
      * The flag is kept in a field. When it is false, the save button sends nothing.
      */
