@@ -146,6 +146,8 @@ public class ReadCardFragment extends BaseFragment {
             mHardwareOpt.checkCard(allType, mReadCardCallback, 60);
         } catch (Exception e) {
             e.printStackTrace();
+            mHardwareOpt = AssistantApplication.mHardwareOpt;
+            postDelayedReadCard();
         }
     }
 
