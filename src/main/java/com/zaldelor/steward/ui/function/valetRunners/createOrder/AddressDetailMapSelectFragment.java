@@ -213,6 +213,9 @@ public class AddressDetailMapSelectFragment extends BaseFragment implements AMap
             String cityCode = tip.getAdcode();
             String AdCode = tip.getAdcode();
             String allName = tip.getDistrict();
+            if (tip.getPoint() == null) {
+                return;
+            }
             selectResult(cityCode, AdCode, allName, tip.getPoint().getLongitude(), tip.getPoint().getLatitude(), tip.getName(), tip.getAddress());
         });
 
@@ -361,6 +364,10 @@ public class AddressDetailMapSelectFragment extends BaseFragment implements AMap
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        aMap = null;
         unbinder.unbind();
     }
 
