@@ -4,6 +4,7 @@ import static com.zaldelor.steward.customer.FindCustomerTest.grid;
 import static com.zaldelor.steward.customer.FindCustomerTest.pick;
 import static com.zaldelor.steward.customer.FindCustomerTest.search;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -35,7 +36,11 @@ public class MemberTest extends StewardTest {
         click(save);
         assertEquals("姓名", ShadowToast.getTextOfLatestToast());
 
+        click(act.findViewById(R.id.district));
+        pick(0, 0, 0);
+        assertFalse(save.isEnabled());
         type(act, R.id.name, "赵女士");
+        assertTrue(save.isEnabled());
         click(act.findViewById(R.id.gail));
         click(act.findViewById(R.id.card_level));
         pick(0);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
 import com.amap.api.location.AMapLocation;
@@ -299,15 +300,20 @@ public class BuildVipFragment extends MvpFragment<TransactVipPesenter> implement
         }
     }
 
+    @OnTextChanged({R.id.phone, R.id.name, R.id.cardNumber})
+    void onFormTextChanged() {
+        isSaveGo();
+    }
+
     /**
-     * Greys out and disables save while the phone or name is empty. It only changes the button
-     * when its state actually flips.
+     * Greys out and disables save while the name is empty or both the phone and card number are
+     * empty. It only changes the button when its state actually flips.
      */
     private void isSaveGo() {
         String strphone = getText(phone);
         String strname = getText(name);
-        getText(cardNumber);
-        if (strphone.isEmpty() || strname.isEmpty()) {
+        String strcardNumber = getText(cardNumber);
+        if ((strphone.isEmpty() && strcardNumber.isEmpty()) || strname.isEmpty()) {
             if (saveBtn.isEnabled()) {
                 saveBtn.setAlpha(0.5f);
                 saveBtn.setEnabled(false);

@@ -1,5 +1,7 @@
 package com.zaldelor.steward.ui.function.valetRunners.createOrder;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,10 +17,23 @@ import butterknife.internal.Utils;
 import com.zaldelor.steward.R;
 
 /**
- * Binds the BuildVipFragment views and routes their clicks to onViewClicked.
+ * Binds the BuildVipFragment views, routes their clicks to onViewClicked and text changes in the
+ * phone, name and card number fields to onFormTextChanged.
  */
 public class BuildVipFragment_ViewBinding implements Unbinder {
   private BuildVipFragment target;
+
+  private View phoneView;
+
+  private TextWatcher phoneViewTextWatcher;
+
+  private View cardNumberView;
+
+  private TextWatcher cardNumberViewTextWatcher;
+
+  private View nameView;
+
+  private TextWatcher nameViewTextWatcher;
 
   private View cardLevelView;
 
@@ -36,12 +51,63 @@ public class BuildVipFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.phone, "field 'phone' and method 'onFormTextChanged'");
+    target.phone = Utils.castView(view, R.id.phone, "field 'phone'", TextView.class);
+    phoneView = view;
+    phoneViewTextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onFormTextChanged();
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(phoneViewTextWatcher);
     target.leftPhone = Utils.findRequiredViewAsType(source, R.id.left_phone, "field 'leftPhone'", TextView.class);
     target.leftCardNumber = Utils.findRequiredViewAsType(source, R.id.left_cardNumber, "field 'leftCardNumber'", TextView.class);
-    target.cardNumber = Utils.findRequiredViewAsType(source, R.id.cardNumber, "field 'cardNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.cardNumber, "field 'cardNumber' and method 'onFormTextChanged'");
+    target.cardNumber = Utils.castView(view, R.id.cardNumber, "field 'cardNumber'", EditText.class);
+    cardNumberView = view;
+    cardNumberViewTextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onFormTextChanged();
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(cardNumberViewTextWatcher);
     target.leftName = Utils.findRequiredViewAsType(source, R.id.left_name, "field 'leftName'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.name, "field 'name' and method 'onFormTextChanged'");
+    target.name = Utils.castView(view, R.id.name, "field 'name'", EditText.class);
+    nameView = view;
+    nameViewTextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onFormTextChanged();
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(nameViewTextWatcher);
     target.boy = Utils.findRequiredViewAsType(source, R.id.boy, "field 'boy'", RadioButton.class);
     target.gail = Utils.findRequiredViewAsType(source, R.id.gail, "field 'gail'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.card_level, "field 'cardLevel' and method 'onViewClicked'");
@@ -128,6 +194,15 @@ public class BuildVipFragment_ViewBinding implements Unbinder {
     target.title = null;
     target.titleLayout = null;
 
+    ((TextView) phoneView).removeTextChangedListener(phoneViewTextWatcher);
+    phoneViewTextWatcher = null;
+    phoneView = null;
+    ((TextView) cardNumberView).removeTextChangedListener(cardNumberViewTextWatcher);
+    cardNumberViewTextWatcher = null;
+    cardNumberView = null;
+    ((TextView) nameView).removeTextChangedListener(nameViewTextWatcher);
+    nameViewTextWatcher = null;
+    nameView = null;
     cardLevelView.setOnClickListener(null);
     cardLevelView = null;
     districtView.setOnClickListener(null);
