@@ -373,7 +373,7 @@ public class CreateOrderFragment extends MvpFragment<CreateOrderPesenter> implem
                 mPriceDescbject.put( "serviceName", stringBean.getSrvName() );// 服务名称
             }
             // Valuation (not stock-in) also sends the service under srvName/srvId.
-            if (isValuationEnter && !stringBean.getSrvName().isEmpty() && !isOrderStockInEnter) {
+            if (isValuationEnter && !CheckUtils.isEmpty( stringBean.getSrvName() ) && !isOrderStockInEnter) {
                 mPriceDescbject.put( "srvName", stringBean.getSrvName() );// 服务名称
                 mPriceDescbject.put( "srvId", stringBean.getSrvId() );//计价服务ID
             }
