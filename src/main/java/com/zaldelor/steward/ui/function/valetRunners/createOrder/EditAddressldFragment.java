@@ -89,10 +89,14 @@ public class EditAddressldFragment extends BaseFragment {
     private OnLocationListener mOnLocationListener = new OnLocationListener() {
         @Override
         public void OnLocationSucceed(AMapLocation amapLocation) {
-            // The progress dialog is dismissed only here. OnLocationFailure leaves it showing.
+            // The progress dialog is dismissed here and in OnLocationFailure.
             loadFinish = true;
             if (progressDialogs != null) {
                 progressDialogs.dismiss();
+            }
+            // A region the address already holds is kept; the fix only fills an empty one.
+            if (!TextUtils.isEmpty(districtStr)) {
+                return;
             }
             longitude = String.valueOf(amapLocation.getLongitude());
             latitude = String.valueOf(amapLocation.getLatitude());
@@ -129,7 +133,9 @@ public class EditAddressldFragment extends BaseFragment {
 
         @Override
         public void OnLocationFailure(String format) {
-
+            if (progressDialogs != null) {
+                progressDialogs.dismiss();
+            }
         }
     };
     /**
@@ -178,6 +184,9 @@ public class EditAddressldFragment extends BaseFragment {
             strphone = mAddressListBean.getPhone();
             mSex = String.valueOf(mAddressListBean.getSex());
             mAddressCity = mAddressListBean.getRegionalDesc();
+            districtStr = mAddressCity;
+            // The bean carries no region id, so none is sent unless a new region is picked.
+            if (!TextUtils.isEmpty(mAddressCity)) regionalId = "";
             // Desc goes through CheckUtils.isEmptyString before it reaches the detail field.
             mAddressDeil = CheckUtils.isEmptyString(mAddressListBean.getDesc());
         }
@@ -196,6 +205,7 @@ public class EditAddressldFragment extends BaseFragment {
         phoneEdit.setText(strphone);
         district.setText(mAddressCity);
         detailDistrict.setText(mAddressDeil);
+        isSaveGo();
 
         titleLayout.setBackgroundColor(getColors(R.color.colorPrimary));
         title.setText("编辑地址");
@@ -226,7 +236,7 @@ public class EditAddressldFragment extends BaseFragment {
         String strname = getText(name);
         String strdistrict = districtStr;
         String strdetailDistrict = getText(detailDistrict);
-        // districtStr stays null until a location fix or map result arrives, hence
+        // districtStr can be null or empty until a location fix or map result arrives, hence
         // TextUtils.isEmpty instead of isEmpty.
         if (!strphone.isEmpty() && !strname.isEmpty() && !TextUtils.isEmpty(strdistrict) && !strdetailDistrict.isEmpty()) {
             // Alpha and enabled are changed only when the state flips, so repeated keystrokes do
