@@ -336,6 +336,7 @@ public class SeachGuestFragment extends BaseFragment {
                     @Override
                     public void onFinish() {
                         dismissProgressDialog();
+                        postDelayedReadCard();
                     }
                 });
     }
@@ -371,7 +372,7 @@ public class SeachGuestFragment extends BaseFragment {
 
         @Override
         public void onCardDetected(PayCardInfo cardInfo) throws RemoteException {
-            if (isAdded()) {
+            if (isAdded() && isReadCard) {
                 mHandler.post(() -> m1auth());
             }
         }
