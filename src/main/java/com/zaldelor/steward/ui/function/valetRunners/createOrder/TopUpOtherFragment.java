@@ -39,14 +39,24 @@ public class TopUpOtherFragment extends MvpFragment<TopUpOtherPresenter> impleme
     StateButton topUpChongzhi;
     private int type;
     private String userId;
+    private static final String ARG_TYPE = "type";
+    private static final String ARG_USER_ID = "userId";
 
 
     public void setUserId(String param2) {
         this.userId = param2;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putString(ARG_USER_ID, param2);
+        }
     }
 
     private void setType(int param1) {
         this.type = param1;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putInt(ARG_TYPE, param1);
+        }
     }
 
     public TopUpOtherFragment() {
@@ -54,11 +64,12 @@ public class TopUpOtherFragment extends MvpFragment<TopUpOtherPresenter> impleme
     }
 
     /**
-     * param1 is the mode (0 or 1) and param2 is the user id. Both are stored in plain fields
-     * through the setters.
+     * param1 is the mode (0 or 1) and param2 is the user id. Both are stored in fields and in
+     * the fragment arguments through the setters.
      */
     public static TopUpOtherFragment newInstance(int param1, String param2) {
         TopUpOtherFragment fragment = new TopUpOtherFragment();
+        fragment.setArguments(new Bundle());
         fragment.setType(param1);
         fragment.setUserId(param2);
         return fragment;
@@ -66,6 +77,11 @@ public class TopUpOtherFragment extends MvpFragment<TopUpOtherPresenter> impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt(ARG_TYPE, type);
+            userId = args.getString(ARG_USER_ID, userId);
+        }
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_top_up_other, container, false);
         unbinder = ButterKnife.bind(this, view);
