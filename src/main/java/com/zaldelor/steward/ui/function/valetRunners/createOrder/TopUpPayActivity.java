@@ -117,8 +117,12 @@ public class TopUpPayActivity extends BaseActivity {
 
 
             // 这里我们需要拿到mFragments的引用,也可以通过getSupportFragmentManager().getFragments()自行进行判断查找(效率更高些),用下面的方法查找更方便些
-            mFragments[0] = firstFragment;
-            mFragments[1] = findFragment(TopUpAlipayWeChatFragment.class);
+            for (Object fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof TopUpAlipayWeChatFragment) {
+                    // Alipay was added before WeChat, and the manager keeps that order.
+                    mFragments[mFragments[0] == null ? 0 : 1] = (SupportFragment) fragment;
+                }
+            }
             mFragments[2] = findFragment(TopUpCashFragment.class);
             mFragments[3] = findFragment(TopUpUnionpayFragment.class);
         }
