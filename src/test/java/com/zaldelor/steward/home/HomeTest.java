@@ -88,6 +88,14 @@ public class HomeTest extends StewardTest {
     }
 
     @Test
+    public void startsWhenTheServerHasNoVersionRecord() {
+        server.data().list("versions").remove(server.data().first("versions", "appName", "示例应用"));
+        MainActivity main = signIn(COURIER, PASSWORD);
+        View home = page(main, R.id.tab_jiedan, HomeJieDanFragment.class).getView();
+        waitFor(() -> items(home.findViewById(R.id.lrecycler_view)) == 2);
+    }
+
+    @Test
     public void waitingOrdersPageAndOpenDetail() {
         for (int i = 0; i < 21; i++) {
             JsonObject o = server.data().byId("orders", 2).deepCopy();

@@ -182,12 +182,14 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
                                     isUpdate = "Yes";
                                 }
                             }
+                            if(versionBean != null) {
                             updateAppBean
                                         .setUpdate(isUpdate)
                                         .setNewVersion(versionBean.getLatestVersion())
                                         .setApkFileUrl(versionBean.getDownloadLink())
                                         .setUpdateLog(CheckUtils.isEmptyString(versionBean.getUpdatedInstructions()))
                                         .setConstraint(false);
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -418,10 +420,11 @@ private Intent service;
         if (service != null) {
             unbindService(conn);
         }
-        // Unbind the printer only after it connected; clear the static reference so
+        // Unbind the printer whenever it was bound; clear the static reference so
         // getPrintService returns null afterwards.
-        if(CheckUtils.isP1Printevices() && woyouService != null){
+        if(printerBound){
             unbindService(connService);
+            printerBound = false;
             woyouService = null;
         }
         if(sunmiPayService != null){
@@ -561,6 +564,7 @@ private Intent service;
      * disconnect.
      */
     public static IWoyouService woyouService;
+    private boolean printerBound = false;
     /**
      * Package and action are both set because binding to another app's service needs an explicit
      * intent.
@@ -572,6 +576,7 @@ private Intent service;
             intent.setAction("woyou.aidlservice.jiuiv5.IWoyouService");
             startService(intent);
             bindService(intent, connService, Context.BIND_AUTO_CREATE);
+            printerBound = true;
         } catch (Exception e){
             e.printStackTrace();
         }
