@@ -142,7 +142,7 @@ public class HistoryLogisticsOrderFragment extends MvpFragment<HistoryOrderPerse
             // load-more on and 13 rows turns it off.
             lrecyclerView.setLoadMoreEnabled(mData.size() >=20);
         } else {
-            orderAdapter.addAll(mEnterFactoryBean.getList());
+            orderAdapter.addAll(mData);
             mLRecyclerViewAdapter.notifyDataSetChanged();
             // mData here holds only the newly loaded page, so fewer than 20 rows marks the end.
             lrecyclerView.setNoMore(mData.size() <20);
