@@ -68,10 +68,10 @@ public class LogisticsScanCodeActivity extends MvpActivity<LogisticsScanCodePres
     private LogisticsScanCodeAdapter scanCodeAdapter;
     private List<ScanFactoryBean.ListBean> mData;
     /**
-     * Static, so one handler is shared by every instance of this screen. Clearing its queue drops
-     * any submit still pending from another instance.
+     * One handler per instance of this screen, so clearing its queue only drops a submit pending
+     * from this instance.
      */
-    private static Handler mHandler = new Handler();
+    private Handler mHandler = new Handler();
 
     @Override
     protected LogisticsScanCodePresenter createPresenter() {
@@ -167,6 +167,12 @@ public class LogisticsScanCodeActivity extends MvpActivity<LogisticsScanCodePres
         return R.layout.activity_logistics_scan;
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 点击监听事件
      *
@@ -194,6 +200,7 @@ public class LogisticsScanCodeActivity extends MvpActivity<LogisticsScanCodePres
                 if (TextUtils.isEmpty(includeSearchInput.getText().toString())) {
                     return;
                 }
+                mHandler.removeCallbacksAndMessages(null);
                 mvpPresenter.receive(includeSearchInput.getText().toString(),isEnterFactory);
                 break;
             case R.id.include_search_scan:
@@ -238,7 +245,7 @@ public class LogisticsScanCodeActivity extends MvpActivity<LogisticsScanCodePres
             // A full first page of 20 enables loading more. For example, 7 rows leave it off.
             lrecyclerView.setLoadMoreEnabled(mData.size()>=20);
         } else {
-            scanCodeAdapter.addAll(factoryBean.getList());
+            scanCodeAdapter.addAll(mData);
             mLRecyclerViewAdapter.notifyDataSetChanged();
             // A page shorter than 20 marks the end. For example, 20 rows on page 2 allow page 3,
             // while 13 rows stop.
