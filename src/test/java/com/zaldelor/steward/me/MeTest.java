@@ -151,6 +151,10 @@ public class MeTest extends StewardTest {
         View next = w.findViewById(R.id.next_btn);
         amount.setText("5");
         assertFalse(next.isEnabled());
+        // a lone decimal point is no amount yet: the field shows "0." and the button stays off
+        amount.setText(".");
+        assertEquals("0.", amount.getText().toString());
+        assertFalse(next.isEnabled());
         amount.setText("50");
         click(next);
         assertEquals("提现金额不足", ShadowToast.getTextOfLatestToast());

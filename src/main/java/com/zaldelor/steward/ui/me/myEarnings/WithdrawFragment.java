@@ -143,7 +143,11 @@ public class WithdrawFragment extends MvpFragment<WithdrawPesenter> implements W
             if (sstr.isEmpty()) {
                 strPice = 0.0;
             } else {
-                strPice = Double.parseDouble(sstr);
+                try {
+                    strPice = Double.parseDouble(sstr);
+                } catch (NumberFormatException e) {
+                    strPice = 0.0;
+                }
             }
             // The button is enabled only for a non-empty amount at or above the minimum, and it is
             // dimmed to half opacity while disabled. The isEnabled checks limit the changes to
