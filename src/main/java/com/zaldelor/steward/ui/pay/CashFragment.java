@@ -125,7 +125,7 @@ public class CashFragment extends BaseFragment {
                     @Override
                     public void onSuccess(StringBean model) {
                         // On a non-200 code the label stays in progress, which blocks confirming.
-                        // The dialog is dismissed here because onFinish is empty.
+                        // onFinish also dismisses the dialog, so it closes when the request fails.
                         if (model.getHttpCode() == 200) {
                             commitBtn.setText("确定收款");
                         } else {
@@ -136,6 +136,7 @@ public class CashFragment extends BaseFragment {
 
                     @Override
                     public void onFinish() {
+                        dismissProgressDialog();
                     }
                 });
     }
