@@ -200,7 +200,8 @@ public class CouponFragment extends BaseFragment implements OnItemClickListener,
 
             @Override
             public void onFinish() {
-
+                if (!isUndeblocking)
+                    recyclerViews.refreshFinish();
             }
         });
     }
