@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -161,6 +162,26 @@ public class PayTest extends StewardTest {
         waitFor(() -> server.data().byId("orders", 8).get("payStatus").getAsInt() == 1);
         assertEquals(20000 - 2500, server.data().byId("customers", 1).get("balance").getAsInt());
         assertEquals(2, got.get("useStatus").getAsInt());
+    }
+
+    @Test
+    public void balanceStaysOffWhenTheCouponCoversThePrice() {
+        server.data().byId("coupons", 2).addProperty("amount", 5000);
+        OrderdetailFragment_A detail = OrderDetailTest.openFromTakeSend(8, "XY202501010008");
+        PayOrderFragment desk = desk(detail);
+        click(desk.getView().findViewById(R.id.coupons_layout));
+        CouponFragment coupons = waitFor(() -> top(detail, CouponFragment.class));
+        RecyclerView list = coupons.getView().findViewById(R.id.recycler_views);
+        click(OrderDetailTest.row(list, 2));
+        waitFor(() -> server.data().byId("orders", 8).has("cpnRelId")
+                && OrderDetailTest.row(list, 2).findViewById(R.id.pay_select).isShown());
+        coupons.onBackPressedSupport();
+        waitFor(() -> text(desk, R.id.couponAmt).equals("-50.00"));
+        click(desk.getView().findViewById(R.id.check_balance_layout));
+        assertFalse(((CheckBox) desk.getView().findViewById(R.id.checkBox)).isChecked());
+        click(desk.getView().findViewById(R.id.storge_go_btn));
+        waitFor(() -> server.data().byId("orders", 8).get("payStatus").getAsInt() == 1);
+        assertEquals(20000, server.data().byId("customers", 1).get("balance").getAsInt());
     }
 
     @Test

@@ -197,7 +197,7 @@ public class PayOrderFragment extends MvpFragment<OrderInfoPesenter> implements 
                 break;
             case R.id.check_balance_layout:
                 // Balance cannot be toggled when the order's coupon forbids it (cpnUseBalance 0).
-                if (CheckUtils.isNull(mOrderInfoBean) || mOrderInfoBean.getCpnUseBalance() == 0)
+                if (CheckUtils.isNull(mOrderInfoBean) || mOrderInfoBean.getCpnUseBalance() == 0 || !checkBox.isEnabled())
                     return;
                 if (!checkBox.isChecked()) {
                     checkBox.setChecked(true);
@@ -261,10 +261,8 @@ public class PayOrderFragment extends MvpFragment<OrderInfoPesenter> implements 
      */
     void setLeftBalancePayBackStyle() {
         if (!couponsLayout.isEnabled()) {
-            tvCouponAmt.setTextColor(getColors(R.color.glay));
             couponsLayout.setEnabled(true);
-            tvCouponAmt.setText("无可用");
-            tvCouponAmt.setTextSize(14);
+            setCouponsStyle(couponId, mOrderInfoBean.getCouponAmt());
         }
         if (payImageOne.getVisibility() == View.VISIBLE) {
             payImageOne.setVisibility(View.GONE);
@@ -448,10 +446,8 @@ public class PayOrderFragment extends MvpFragment<OrderInfoPesenter> implements 
             } else {
                 couponAmt = mOrderInfoBean.getCouponAmt();
                 if (!couponsLayout.isEnabled()) {
-                    tvCouponAmt.setTextColor(getColors(R.color.glay));
                     couponsLayout.setEnabled(true);
-                    tvCouponAmt.setText("无可用");
-                    tvCouponAmt.setTextSize(14);
+                    setCouponsStyle(couponId, mOrderInfoBean.getCouponAmt());
                 }
             }
             int remainPrice = mOrderInfoBean.getPayablePrice() - couponAmt;
@@ -496,10 +492,8 @@ public class PayOrderFragment extends MvpFragment<OrderInfoPesenter> implements 
             mOrderInfoBean.setShouldPrice(remainPrice);
             tvShouldPrice.setText(remainPrice >= 0 ? "￥" + CheckUtils.isEmptyNumber(Integer.valueOf(remainPrice)) : "￥0.00");
             if (!couponsLayout.isEnabled()) {
-                tvCouponAmt.setTextColor(getColors(R.color.glay));
                 couponsLayout.setEnabled(true);
-                tvCouponAmt.setText("无可用");
-                tvCouponAmt.setTextSize(14);
+                setCouponsStyle(couponId, mOrderInfoBean.getCouponAmt());
             }
         }
     }
