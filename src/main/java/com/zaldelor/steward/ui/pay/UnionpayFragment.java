@@ -140,6 +140,7 @@ public class UnionpayFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                dismissProgressDialog();
             }
         });
 
