@@ -110,6 +110,7 @@ public class OrderCommonSearchActivity extends MvpActivity<OrderCommonSearchPres
     private void requestData() {
         if (TextUtils.isEmpty(searchValue)) {
             requestFinish();
+            return;
         }
         // The page size of 20 must match the thresholds in receiveSearchDataSucceed.
         mvpPresenter.searchSrt(mSearchFlag, searchValue, String.valueOf(pageNum), String.valueOf(20));
