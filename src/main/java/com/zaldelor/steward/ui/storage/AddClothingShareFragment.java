@@ -525,7 +525,7 @@ public class AddClothingShareFragment extends BaseFragment {
                         }
                         break;
                     case 2:
-                        if (clothingSelected || !TextUtils.isEmpty(proServiceId)) {
+                        if (!TextUtils.isEmpty(proServiceId)) {
                             showItemPosition = mViewPager.getCurrentItem() + 1;
                             setLeftRightTextView(showItemPosition);
                             mViewPager.setCurrentItem(showItemPosition);
