@@ -277,7 +277,9 @@ public class CameraActivity extends MvpActivity<CameraPesenter> implements Camer
                 // Compression adds the photo to the list asynchronously.
                 compressWithLs(img_path);
                 // The Camera API stops the preview after a picture, so it is restarted here.
-                startPreview(mCamera, mHolder);
+                if (mCamera != null) {
+                    startPreview(mCamera, mHolder);
+                }
             }
         });
     }
@@ -403,6 +405,7 @@ public class CameraActivity extends MvpActivity<CameraPesenter> implements Camer
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         if(holder != null){
+            if (mCamera == null) return;
             // The preview is stopped before restarting on the resized surface.
             mCamera.stopPreview();
             startPreview(mCamera, holder);
