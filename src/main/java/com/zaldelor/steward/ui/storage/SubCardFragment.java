@@ -224,6 +224,7 @@ public class SubCardFragment extends BaseFragment implements OnItemClickListener
                     // The check mark flips only after the server accepts the change. When the item
                     // becomes checked, every other row is unchecked to keep a single applied card.
                     mitem.setCheck(!mitem.isCheck());
+                    cardUserId = mitem.isCheck() ? mitem.getId() : 0;
                     if (mitem.isCheck()) {
                       List<SubCardBean> mData=mCouponsAdapter.getDataList();
                       for(int j=0;j<mData.size();j++) {
