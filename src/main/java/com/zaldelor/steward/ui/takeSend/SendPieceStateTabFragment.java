@@ -272,6 +272,8 @@ public class SendPieceStateTabFragment extends MvpFragment<SendPieceStateTabPres
                         mSendNotTakeDataAdapter.setDataList(mWaitingOrderBean.getList());
                         mLRecyclerView.setLoadMoreEnabled(mWaitingOrderBean.getList().size() >= 20);
                     }
+                } else if (mWaitingOrderBean.getList() == null) {
+                    mLRecyclerView.setNoMore(true);
                 } else {
                     // Later pages are appended, and fewer than 20 rows marks the end. For example,
                     // 45 orders arrive as 20, 20 and then 5, which stops further loading.
@@ -293,6 +295,8 @@ public class SendPieceStateTabFragment extends MvpFragment<SendPieceStateTabPres
                         mNotSendPieceDataAdapter.setDataList(mWaitingOrderBean.getList());
                         mLRecyclerView.setLoadMoreEnabled(mWaitingOrderBean.getList().size() >= 20);
                     }
+                } else if (mWaitingOrderBean.getList() == null) {
+                    mLRecyclerView.setNoMore(true);
                 } else {
                     mNotSendPieceDataAdapter.addAll(mWaitingOrderBean.getList());
                     mLRecyclerView.setNoMore(mWaitingOrderBean.getList().size() < 20);
