@@ -188,9 +188,10 @@ public class TakeGuoQiActivity extends MvpActivity<TakePartStateTabPresenter> im
             }
         } else {
             //填充数据
-            mNotTakePartDataAdapter.addAll(mWaitingOrderBean.getList());
+            List<WaitingOrderBean.ListBean> moreList = mWaitingOrderBean.getList();
+            if (moreList != null) mNotTakePartDataAdapter.addAll(moreList);
             // A later page with fewer than 20 rows marks the end of the list.
-            mLRecyclerView.setNoMore(mWaitingOrderBean.getList().size() < 20 ? true : false);
+            mLRecyclerView.setNoMore(moreList == null || moreList.size() < 20 ? true : false);
         }
     }
 
