@@ -246,14 +246,15 @@ public class TakePartStateTabFragment extends MvpFragment<TakePartStateTabPresen
     @Override
     public void receiveDataSucceed(WaitingOrderBean mWaitingOrderBean) {
         if(CheckUtils.isNull(mWaitingOrderBean)){return;}
-        // setTakePartView must be called before data arrives. Otherwise the NullPointerException
-        // is caught here and the list is left unchanged.
+        // Without a TakePartView set, the tab count is skipped but the list is still updated.
         try {
             // Stored so receivingSucceed can count it down locally.
             total = mWaitingOrderBean.getTotal();
             switch (columnFlag){
                 case 1:
-                    takePartView.updateNotTake(mWaitingOrderBean.getTotal());
+                    if(!CheckUtils.isNull(takePartView)){
+                        takePartView.updateNotTake(mWaitingOrderBean.getTotal());
+                    }
                     // Page 1 replaces the rows and later pages append. For example, a first page
                     // of 20 rows enables load-more; a later page of 13 rows sets no-more.
                     if (1 == pageNum){
@@ -272,7 +273,9 @@ public class TakePartStateTabFragment extends MvpFragment<TakePartStateTabPresen
                     }
                     break;
                 case 2:
-                    takePartView.updateNotGive(mWaitingOrderBean.getTotal());
+                    if(!CheckUtils.isNull(takePartView)){
+                        takePartView.updateNotGive(mWaitingOrderBean.getTotal());
+                    }
                     if (1 == pageNum){
                         if (mWaitingOrderBean.getList() == null || mWaitingOrderBean.getList().size() == 0) {
                             //显示空数据界面
