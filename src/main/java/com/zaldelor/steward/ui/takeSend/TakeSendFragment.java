@@ -60,6 +60,7 @@ public class TakeSendFragment extends MvpFragment<TakeSendPresenter> implements 
     @BindView(R.id.ll_search_layout)
     LinearLayout mSearchLayout;
     private int pageNum;
+    private boolean loadingMore;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private TakeSendDataAdapter mTakeSendDataAdapter;
     private List<TakeSendPieceBean.ListBean> dataList;
@@ -222,6 +223,7 @@ public class TakeSendFragment extends MvpFragment<TakeSendPresenter> implements 
         // appending to it. It also asks for the message count to be refreshed.
         mLRecyclerView.setOnRefreshListener(() -> {
             pageNum = 1;
+            loadingMore = false;
             mvpPresenter.requestTakeSendData(String.valueOf(pageNum), String.valueOf(20));
 
             //外部请求刷新主题消息
@@ -231,6 +233,7 @@ public class TakeSendFragment extends MvpFragment<TakeSendPresenter> implements 
         // Each load-more asks for the next page of 20, and the result is appended.
         mLRecyclerView.setOnLoadMoreListener(() -> {
             pageNum ++ ;
+            loadingMore = true;
             mvpPresenter.requestTakeSendData(String.valueOf(pageNum),String.valueOf(20));
         });
 
@@ -352,6 +355,7 @@ public class TakeSendFragment extends MvpFragment<TakeSendPresenter> implements 
 
     @Override
     public void receiveTakeSendDataSucceed(List<TakeSendPieceBean.ListBean> mListBean) {
+        loadingMore = false;
 
         // Page 1 replaces the list and shows the empty view when nothing arrives. Load-more is
         // enabled only for a full page: 20 rows enable it, 19 do not. Later pages are appended,
@@ -389,6 +393,11 @@ public class TakeSendFragment extends MvpFragment<TakeSendPresenter> implements 
 
     @Override
     public void requestFinish() {
+        // A load-more that brought no rows gives its page number back.
+        if (loadingMore) {
+            pageNum--;
+            loadingMore = false;
+        }
         mLRecyclerView.refreshFinish();
     }
 
