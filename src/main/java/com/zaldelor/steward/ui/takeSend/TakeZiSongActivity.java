@@ -191,8 +191,12 @@ public class TakeZiSongActivity extends MvpActivity<TakePartStateTabPresenter> i
 				mLRecyclerView.setLoadMoreEnabled(mWaitingOrderBean.getList().size() >= 20);
 			}
 		} else {
-			ziSongDataAdapter.addAll(mWaitingOrderBean.getList());
-			mLRecyclerView.setNoMore(mWaitingOrderBean.getList().size() < 20);
+			if (mWaitingOrderBean.getList() == null) {
+				mLRecyclerView.setNoMore(true);
+			} else {
+				ziSongDataAdapter.addAll(mWaitingOrderBean.getList());
+				mLRecyclerView.setNoMore(mWaitingOrderBean.getList().size() < 20);
+			}
 		}
 	}
 
