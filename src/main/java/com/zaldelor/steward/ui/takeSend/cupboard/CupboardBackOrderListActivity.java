@@ -113,7 +113,7 @@ public class CupboardBackOrderListActivity extends MvpActivity<CupboardBackListP
             orderListAdapter.setDataList(mData);
             lrecyclerView.setLoadMoreEnabled(mData.size() >= 20);
         } else {
-            orderListAdapter.addAll(model);
+            orderListAdapter.addAll(mData);
             lrecyclerView.setNoMore(mData.size() < 20);
         }
     }
