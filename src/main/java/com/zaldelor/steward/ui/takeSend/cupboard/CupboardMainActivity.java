@@ -161,6 +161,9 @@ public class CupboardMainActivity extends MvpActivity<CupboardMainPresenter> imp
             cupboardEmpty.setVisibility(View.GONE);
         }
         cupboardInfoBean = model;
+        if (model == null) {
+            return;
+        }
         cupboardName.setText(CheckUtils.isEmptyString(model.getName()));
         cupboardAddress.setText(model.getProvince()+model.getCity()+model.getDistrict()+ " "+ CheckUtils.isEmptyString(model.getDetails()));
         // Counts are requested with the code from the response, not the field.
