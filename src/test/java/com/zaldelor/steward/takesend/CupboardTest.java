@@ -158,6 +158,14 @@ public class CupboardTest extends StewardTest {
         box(3).addProperty("biz", 2);
         click(map.findViewById(R.id.zhienng_load));
         waitFor(() -> "4".equals(shown(map, R.id.zhienng_kongxiang)) && "1".equals(shown(map, R.id.zhienng_send)));
+
+        // an eighth box makes a last group of one (the server groups boxes by 7)
+        JsonObject eighth = box(1).deepCopy();
+        eighth.addProperty("code", "08");
+        server.data().add("boxes", eighth);
+        click(map.findViewById(R.id.zhienng_load));
+        waitFor(() -> "5".equals(shown(map, R.id.zhienng_kongxiang)));
+        tappable(boxButton(map.findViewById(R.id.zhineng_ll_parent), "08"));
     }
 
     @Test

@@ -123,13 +123,19 @@ public class CupboardZhiNengGuiActivity extends MvpActivity<CupboardZhiNengGuiPr
                 LinearLayout itemLlTwoAdd = (LinearLayout) inflaterView(R.layout.item_zhinenggui_add);
 
 
+                // A group with no boxes has nothing to draw.
+                if (zhiNengGuiBean.getBoxList().isEmpty()) {
+                    continue;
+                }
+
                 // A group whose first box has type 1 is stacked vertically and holds 4 boxes, otherwise 3 side by side
                 boolean isOneVertical = 1 == zhiNengGuiBean.getBoxList().get(0).getType();
+                int oneCount = Math.min(isOneVertical ? 4 : 3, zhiNengGuiBean.getBoxList().size());
 
 
-                // The first column takes 4 boxes when vertical, otherwise 3. A shorter list throws
-                // from subList.
-                for (CupboardZhiNengGuiBean.BoxBean boxBean : zhiNengGuiBean.getBoxList().subList(0, isOneVertical ? 4 : 3)) {
+                // The first column takes 4 boxes when vertical, otherwise 3, or fewer when the
+                // group holds fewer.
+                for (CupboardZhiNengGuiBean.BoxBean boxBean : zhiNengGuiBean.getBoxList().subList(0, oneCount)) {
 
                     itemLlOneAdd.setOrientation(isOneVertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
 
@@ -152,11 +158,11 @@ public class CupboardZhiNengGuiActivity extends MvpActivity<CupboardZhiNengGuiPr
 
 
                 // The second column's orientation comes from the first box after the first column.
-                // This needs at least 5 boxes (or 4 for horizontal).
-                boolean isTwoVertical = 1 == zhiNengGuiBean.getBoxList().get(isOneVertical ? 4 : 3).getType();
+                // The column stays empty when no boxes are left.
+                boolean isTwoVertical = oneCount < zhiNengGuiBean.getBoxList().size() && 1 == zhiNengGuiBean.getBoxList().get(oneCount).getType();
 
 
-                for (CupboardZhiNengGuiBean.BoxBean boxBean : zhiNengGuiBean.getBoxList().subList(isOneVertical ? 4 : 3, zhiNengGuiBean.getBoxList().size())) {
+                for (CupboardZhiNengGuiBean.BoxBean boxBean : zhiNengGuiBean.getBoxList().subList(oneCount, zhiNengGuiBean.getBoxList().size())) {
 
                     itemLlTwoAdd.setOrientation(isTwoVertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
 
