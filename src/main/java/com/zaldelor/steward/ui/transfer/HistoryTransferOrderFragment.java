@@ -39,6 +39,7 @@ public class HistoryTransferOrderFragment extends MvpFragment<HistoryOrderPersen
      */
     public static HistoryTransferOrderFragment getInstance(int bizType,int type) {
         HistoryTransferOrderFragment fragment = new HistoryTransferOrderFragment();
+        fragment.setArguments(new Bundle());
         fragment.setBizType(bizType);
         fragment.setType(type);
         return fragment;
@@ -58,11 +59,14 @@ public class HistoryTransferOrderFragment extends MvpFragment<HistoryOrderPersen
     private int type;
 
     /**
-     * May be called before initView. Then only the field is set, and the adapter gets the value
-     * when initView creates it.
+     * May be called before initView. Then only the field and arguments are set, and the adapter
+     * gets the value when initView creates it.
      */
     public void setBizType(int bizType) {
         this.bizType = bizType;
+        if (getArguments() != null) {
+            getArguments().putInt("bizType", bizType);
+        }
         if (orderAdapter != null){
             orderAdapter.setBizType(bizType);
         }
@@ -70,10 +74,18 @@ public class HistoryTransferOrderFragment extends MvpFragment<HistoryOrderPersen
 
     public void setType(int type) {
         this.type = type;
+        if (getArguments() != null) {
+            getArguments().putInt("type", type);
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            bizType = args.getInt("bizType", bizType);
+            type = args.getInt("type", type);
+        }
         View view = inflater.inflate(R.layout.f_history_order_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
