@@ -45,8 +45,13 @@ public class TsEnterFactoryFragment extends MvpFragment<EnterFactoryPresenter> i
      */
     private boolean isVisibleToUser;
 
+    private static final String ARG_LOAD_TYPE = "loadType";
+
     public void setLoadType(int loadType) {
         this.loadType = loadType;
+        if (getArguments() != null) {
+            getArguments().putInt(ARG_LOAD_TYPE, loadType);
+        }
     }
 
     @Override
@@ -66,17 +71,21 @@ public class TsEnterFactoryFragment extends MvpFragment<EnterFactoryPresenter> i
     }
 
     /**
-     * loadType is held only in a field, not in the arguments Bundle. It goes to the adapter and to
+     * loadType is held in a field and in the arguments Bundle. It goes to the adapter and to
      * every page request.
      */
     public static TsEnterFactoryFragment newInstance(int loadType) {
         TsEnterFactoryFragment enterFactoryFragment = new TsEnterFactoryFragment();
+        enterFactoryFragment.setArguments(new Bundle());
         enterFactoryFragment.setLoadType(loadType);
         return enterFactoryFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().containsKey(ARG_LOAD_TYPE)) {
+            loadType = getArguments().getInt(ARG_LOAD_TYPE);
+        }
         View view = inflater.inflate(R.layout.f_factory_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
