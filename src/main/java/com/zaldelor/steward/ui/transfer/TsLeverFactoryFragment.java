@@ -66,17 +66,23 @@ public class TsLeverFactoryFragment extends MvpFragment<LeverFactoryPresenter> i
     }
 
     /**
-     * loadType is held only in a field, not in the arguments Bundle. It goes to the adapter and to
+     * loadType is held in a field and in the arguments Bundle. It goes to the adapter and to
      * every page request.
      */
     public static TsLeverFactoryFragment newInstance(int loadType) {
         TsLeverFactoryFragment enterFactoryFragment = new TsLeverFactoryFragment();
         enterFactoryFragment.setLoadType(loadType);
+        Bundle args = new Bundle();
+        args.putInt("loadType", loadType);
+        enterFactoryFragment.setArguments(args);
         return enterFactoryFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            loadType = getArguments().getInt("loadType", loadType);
+        }
         View view = inflater.inflate(R.layout.f_factory_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
