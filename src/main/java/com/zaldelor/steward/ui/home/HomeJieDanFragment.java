@@ -265,7 +265,7 @@ public class HomeJieDanFragment extends MvpFragment<HomeJieDanPesenter>
             lrecyclerView.setLoadMoreEnabled(mData.size() < 20 ? false : true);
         } else {
             // Later pages are appended. A page shorter than 20 marks the list as having no more.
-            mWaitingOrderAdapter.addAll(mWaitingOrderBean.getList());
+            mWaitingOrderAdapter.addAll(mData);
             lrecyclerView.setNoMore(mData.size() < 20 ? true : false);
         }
     }

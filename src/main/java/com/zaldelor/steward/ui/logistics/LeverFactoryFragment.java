@@ -107,7 +107,7 @@ public class LeverFactoryFragment extends MvpFragment<LeverFactoryPresenter> imp
             factoryAdapter.setDataList(mData);
             lrecyclerView.setLoadMoreEnabled(mData.size() >= 20);
         } else {
-            factoryAdapter.addAll(mEnterFactoryBean.getList());
+            factoryAdapter.addAll(mData);
             mLRecyclerViewAdapter.notifyDataSetChanged();
             lrecyclerView.setNoMore(mData.size() < 20);
         }

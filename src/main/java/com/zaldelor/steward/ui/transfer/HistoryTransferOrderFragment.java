@@ -157,7 +157,7 @@ public class HistoryTransferOrderFragment extends MvpFragment<HistoryOrderPersen
             orderAdapter.setDataList(mData);
             lrecyclerView.setLoadMoreEnabled(mData.size() >= 20);
         } else {
-            orderAdapter.addAll(mEnterFactoryBean.getList());
+            orderAdapter.addAll(mData);
             mLRecyclerViewAdapter.notifyDataSetChanged();
             // A later page shorter than 20 items marks the end of the list.
             lrecyclerView.setNoMore(mData.size() < 20 ? true : false);

@@ -210,7 +210,7 @@ public class TransFerScanCodeActivity extends MvpActivity<TransFerScanCodePresen
             // rows turns it off.
             lrecyclerView.setLoadMoreEnabled(mData.size() >= 20);
         } else {
-            scanCodeAdapter.addAll(factoryBean.getList());
+            scanCodeAdapter.addAll(mData);
             mLRecyclerViewAdapter.notifyDataSetChanged();
             lrecyclerView.setNoMore(mData.size() < 20);
         }

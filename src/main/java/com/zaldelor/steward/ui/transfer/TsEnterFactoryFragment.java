@@ -148,7 +148,7 @@ public class TsEnterFactoryFragment extends MvpFragment<EnterFactoryPresenter> i
             factoryAdapter.setDataList(mData);
             lrecyclerView.setLoadMoreEnabled(mData.size() >= 20);
         } else {
-            factoryAdapter.addAll(mEnterFactoryBean.getList());
+            factoryAdapter.addAll(mData);
             mLRecyclerViewAdapter.notifyDataSetChanged();
             lrecyclerView.setNoMore(mData.size() < 20);
         }

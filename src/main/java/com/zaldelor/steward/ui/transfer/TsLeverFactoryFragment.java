@@ -133,7 +133,7 @@ public class TsLeverFactoryFragment extends MvpFragment<LeverFactoryPresenter> i
             leverFactoryAdapter.setDataList(mData);
             lrecyclerView.setLoadMoreEnabled(mData.size() >= 20);
         } else {
-            leverFactoryAdapter.addAll(mEnterFactoryBean.getList());
+            leverFactoryAdapter.addAll(mData);
             mLRecyclerViewAdapter.notifyDataSetChanged();
             lrecyclerView.setNoMore(mData.size() < 20);
         }
