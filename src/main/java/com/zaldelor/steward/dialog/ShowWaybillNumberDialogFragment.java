@@ -91,7 +91,9 @@ public class ShowWaybillNumberDialogFragment extends BaseDialogFragment {
                 // true consumes the action. Because && binds tighter than ||, the null check only
                 // guards the key code test.
                 if (!CheckUtils.isNull(event) && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
-                    submitRequest();
+                    if (CheckUtils.isNull(event) || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        submitRequest();
+                    }
                     return true;
                 }
                 return false;
