@@ -35,6 +35,9 @@ public class EnterFactoryFragment extends MvpFragment<EnterFactoryPresenter> imp
     public static EnterFactoryFragment newInstance(int type) {
         EnterFactoryFragment fragment = new EnterFactoryFragment();
         fragment.loadType = type;
+        Bundle args = new Bundle();
+        args.putInt("loadType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -54,6 +57,9 @@ public class EnterFactoryFragment extends MvpFragment<EnterFactoryPresenter> imp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            loadType = getArguments().getInt("loadType", loadType);
+        }
         View view = inflater.inflate(R.layout.f_factory_layout, container, false);
         lrecyclerView = view.findViewById(R.id.f_factory_lrecycler);
         mEmptyView = view.findViewById(R.id.empty_view);

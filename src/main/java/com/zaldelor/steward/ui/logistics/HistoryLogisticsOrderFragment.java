@@ -48,11 +48,14 @@ public class HistoryLogisticsOrderFragment extends MvpFragment<HistoryOrderPerse
 
 
     /**
-     * This may be called before initView. The value is kept and handed to the adapter when the
-     * adapter is built.
+     * This may be called before initView. The value is kept, also in the arguments, and handed to
+     * the adapter when the adapter is built.
      */
     public void setItemType(int itemType) {
         this.itemType = itemType;
+        if (getArguments() != null) {
+            getArguments().putInt("itemType", itemType);
+        }
         if (orderAdapter!=null){
             orderAdapter.setItemType(itemType);
         }
@@ -61,6 +64,9 @@ public class HistoryLogisticsOrderFragment extends MvpFragment<HistoryOrderPerse
 
     public void setStatusType(int statusType) {
         this.statusType = statusType;
+        if (getArguments() != null) {
+            getArguments().putInt("statusType", statusType);
+        }
     }
 
     @Override
@@ -69,12 +75,18 @@ public class HistoryLogisticsOrderFragment extends MvpFragment<HistoryOrderPerse
     }
     public static HistoryLogisticsOrderFragment getInstance(int itemType, int statusType) {
         HistoryLogisticsOrderFragment fragment = new HistoryLogisticsOrderFragment();
+        fragment.setArguments(new Bundle());
         fragment.setItemType(itemType);
         fragment.setStatusType(statusType);
         return fragment;
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            itemType = args.getInt("itemType", itemType);
+            statusType = args.getInt("statusType", statusType);
+        }
         View view = inflater.inflate(R.layout.f_history_order_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;

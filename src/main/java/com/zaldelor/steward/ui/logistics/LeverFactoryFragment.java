@@ -61,11 +61,17 @@ public class LeverFactoryFragment extends MvpFragment<LeverFactoryPresenter> imp
     public static LeverFactoryFragment newInstance(int type) {
         LeverFactoryFragment enterFactoryFragment = new LeverFactoryFragment();
         enterFactoryFragment.setLoadType(type);
+        Bundle args = new Bundle();
+        args.putInt("loadType", type);
+        enterFactoryFragment.setArguments(args);
         return enterFactoryFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            loadType = getArguments().getInt("loadType", loadType);
+        }
         View view = inflater.inflate(R.layout.f_factory_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;

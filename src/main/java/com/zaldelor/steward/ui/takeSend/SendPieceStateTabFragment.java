@@ -259,7 +259,9 @@ public class SendPieceStateTabFragment extends MvpFragment<SendPieceStateTabPres
         total = mWaitingOrderBean.getTotal();
         switch (columnFlag) {
             case SendPieceActivity.COLUMN_FlAG_NOT_TAKE:
-                sendPieceView.updateNotTake(mWaitingOrderBean.getTotal());
+                if (sendPieceView != null) {
+                    sendPieceView.updateNotTake(mWaitingOrderBean.getTotal());
+                }
                 // For page 1, a null or empty list shows the empty view and clears the adapter.
                 // Load-more is enabled only for a full page: 20 rows may have more behind them, 7
                 // rows cannot.

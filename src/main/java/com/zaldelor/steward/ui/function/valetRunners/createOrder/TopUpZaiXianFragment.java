@@ -42,7 +42,7 @@ public class TopUpZaiXianFragment
 	private String userId;
 
 	/**
-	 * userId is kept only in this field, not in the arguments.
+	 * userId is kept in this field and, through newInstance, in the arguments.
 	 */
 	public void setUserId(String userId) {
 		this.userId = userId;
@@ -51,6 +51,9 @@ public class TopUpZaiXianFragment
 	public static TopUpZaiXianFragment newInstance(String userId) {
 		TopUpZaiXianFragment  fragment = new TopUpZaiXianFragment ();
 		fragment.setUserId(userId);
+		Bundle args = new Bundle();
+		args.putString("userId", userId);
+		fragment.setArguments(args);
 		return fragment;
 	}
 	@Override protected TopUpZaiXianPresenter createPresenter() {
@@ -60,6 +63,9 @@ public class TopUpZaiXianFragment
 
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	    Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			userId = getArguments().getString("userId", userId);
+		}
 		View view = inflater.inflate(R.layout.fragment_top_up_zaixian, container, false);
 		unbinder = ButterKnife.bind(this, view);
 		return view;
