@@ -233,6 +233,7 @@ public class CouponFragment extends BaseFragment implements OnItemClickListener,
                     // checked, every other item is unchecked, so at most one coupon is checked at
                     // a time.
                     mitem.setCheck(!mitem.isCheck());
+                    couponId = mitem.isCheck() ? mitem.getId() : "";
                     if (mitem.isCheck()) {
                         List<Coupons> mData = mCouponsAdapter.getDataList();
                         for (int j = 0; j < mData.size(); j++) {
