@@ -160,7 +160,7 @@ public class ReadCardFragment extends BaseFragment {
         @Override
         public void onCardDetected(PayCardInfo cardInfo) throws RemoteException {
             payCardInfo = cardInfo;
-            if (isAdded()) {
+            if (isAdded() && isReadCard) {
                 mHandler.post(() -> {
                     m1auth();
                 });

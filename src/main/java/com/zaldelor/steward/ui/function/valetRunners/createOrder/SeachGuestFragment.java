@@ -357,6 +357,8 @@ public class SeachGuestFragment extends BaseFragment {
             mHardwareOpt.checkCard(allType, mReadCardCallback, 60);
         } catch (Exception e) {
             e.printStackTrace();
+            mHardwareOpt = AssistantApplication.mHardwareOpt;
+            postDelayedReadCard();
         }
     }
 
