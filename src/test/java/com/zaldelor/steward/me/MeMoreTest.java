@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.shadows.*;
 
-/** More jobs of the home and "me" tabs (issue 9: 5, 6, 8, 9, 10, 12). */
+/** More jobs of the home and "me" tabs. */
 public class MeMoreTest extends StewardTest {
 
     /** The view of the fragment on top once it is a resumed type. */
