@@ -104,7 +104,7 @@ public class CheckUtils {
     /**
      * 路径还不是 http(s) 地址（即本地文件，需要上传）时返回 true
      */
-    public static boolean isHttp(String path) {
+    public static boolean isLocalPath(String path) {
         return !TextUtils.isEmpty(path) && !path.startsWith("http");
     }
 

@@ -430,12 +430,12 @@ public class CameraActivity extends MvpActivity<CameraPesenter> implements Camer
                 surfacePhoto(view);
                 break;
             case R.id.finish_btn:
-                // Collects the entries CheckUtils.isHttp accepts. With none, the screen closes
+                // Collects the entries CheckUtils.isLocalPath accepts. With none, the screen closes
                 // without a result; otherwise a token request starts the upload chain:
                 // loadQiLitoken, then OnUploadFinish, then addphotoSucceed.
                 uploadData.clear();
                 for (ProductRelImgBean mImgBean : mPhotoData) {
-                    if (CheckUtils.isHttp(mImgBean.getCameraImg())){
+                    if (CheckUtils.isLocalPath(mImgBean.getCameraImg())){
                         uploadData.add(mImgBean.getCameraImg());
                     }
                 }
