@@ -387,7 +387,7 @@ public class AddClothingFragment extends BaseFragment {
                 if (model.getHttpCode() == 200) {
                     dismissProgressDialog();
                     // -1 is the value of Activity.RESULT_OK.
-                    setFragmentResult(-1, null);
+                    setFragmentResult(RESULT_OK, null);
                     finish();
                 } else {
                     com.zaldelor.steward.util.T.show(model.getMsg());

@@ -177,8 +177,8 @@ public class BatchAddClothingListFragment extends MvpFragment<BatchAddClothingLi
 
                 Bundle bundle = new Bundle();
                 bundle.putString("addId", addId);
-                // -1 is the same success code this class checks for in onFragmentResult.
-                setFragmentResult(-1, bundle);
+                // RESULT_OK is the same success code this class checks for in onFragmentResult.
+                setFragmentResult(RESULT_OK, bundle);
                 finish();
                 break;
             default:
@@ -192,12 +192,12 @@ public class BatchAddClothingListFragment extends MvpFragment<BatchAddClothingLi
 
         // Only a successful scan result that reports isRefresh also closes this list, passing
         // isRefresh up so the caller reloads instead of adding ids.
-        if (requestCode == 17 && resultCode == -1 && data != null) {
+        if (requestCode == 17 && resultCode == RESULT_OK && data != null) {
             boolean isRefresh = data.getBoolean("isRefresh", false);
             if (isRefresh) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isRefresh", isRefresh);
-                setFragmentResult(-1, bundle);
+                setFragmentResult(RESULT_OK, bundle);
                 finish();
             }
         }

@@ -181,7 +181,7 @@ public class BatchMoveAddClothingListFragment extends MvpFragment<BatchMoveCloth
                 Bundle bundle = new Bundle();
                 bundle.putString("batchId", moveId);
                 // -1 is the value of Activity.RESULT_OK.
-                setFragmentResult(-1, bundle);
+                setFragmentResult(RESULT_OK, bundle);
 
 
                 finish();

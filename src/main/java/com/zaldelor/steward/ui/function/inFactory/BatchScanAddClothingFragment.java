@@ -196,7 +196,7 @@ public class BatchScanAddClothingFragment extends MvpFragment<BatchScanAddClothi
         } else {
             bundle.putBoolean("isRefresh", false);
         }
-        setFragmentResult(-1, bundle);
+        setFragmentResult(RESULT_OK, bundle);
     }
 
 
@@ -244,7 +244,7 @@ public class BatchScanAddClothingFragment extends MvpFragment<BatchScanAddClothi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is RESULT_OK. The scanner returns the code under "param1", which is shown in the
         // input and submitted straight away.
-        if (resultCode == -1 && requestCode == 111) {
+        if (resultCode == RESULT_OK && requestCode == 111) {
             String strCode = data.getStringExtra("param1");
             includeSearchInput.setText(strCode);
             //这里调用扫描api

@@ -133,7 +133,7 @@ public class UserCreateGroupFragment extends MvpFragment<UserManagePresenter> im
         T.show("新建分组成功");
         // Result -1 under request code 17 is what UserGroupListFragment waits for before it
         // reloads its list.
-        setFragmentResult(-1, null);
+        setFragmentResult(RESULT_OK, null);
         finish();
     }
 }

@@ -138,7 +138,7 @@ public class UserGroupListFragment extends MvpFragment<UserManagePresenter> impl
         super.onFragmentResult(requestCode, resultCode, data);
         // -1 is the result UserCreateGroupFragment sets after a group is created. Any other result
         // leaves the list as it is.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 17) {
                 lrecyclerView.forceToRefresh();
             }

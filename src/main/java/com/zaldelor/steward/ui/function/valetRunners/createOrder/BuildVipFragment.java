@@ -501,7 +501,7 @@ public class BuildVipFragment extends MvpFragment<TransactVipPesenter> implement
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // -1 is the Android OK result. 111 is the code used when opening the map picker.
-        if (resultCode == -1 && requestCode == 111 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == 111 && data != null) {
             latitude = data.getString("latitude");
             longitude = data.getString("longitude");
             detailDistrict.setText(data.getString("strName"));

@@ -317,10 +317,10 @@ public class EditAddressldFragment extends BaseFragment {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // -1 equals Activity.RESULT_OK. regionalId is taken from the "cityCode" key.
+        // regionalId is taken from the "cityCode" key.
         // regionalParentId is not reset here, so a later map opening still passes any value it
         // already holds.
-        if (resultCode == -1 && requestCode == 111 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == 111 && data != null) {
             latitude = data.getString("latitude");
             longitude = data.getString("longitude");
             districtStr = data.getString("allAd");
@@ -381,7 +381,7 @@ public class EditAddressldFragment extends BaseFragment {
                         if (model.getHttpCode() == 200) {
                             Bundle mBundle = new Bundle();
                             mBundle.putParcelable("param1", model.getData());
-                            setFragmentResult(-1, mBundle);
+                            setFragmentResult(RESULT_OK, mBundle);
                             finish();
                         } else {
                             T.show(model.getMsg());

@@ -257,7 +257,7 @@ public class GuestFragment extends BaseFragment {
         super.onFragmentResult(requestCode, resultCode, data);
         // data is read without a null check. The address list screen must return the chosen
         // address under ARG_PARAM1 with result -1.
-        if (resultCode == -1 && requestCode == 111) {
+        if (resultCode == RESULT_OK && requestCode == 111) {
             SearchUserBean.AddressListBean mItem = data.getParcelable(ARG_PARAM1);
             addressPhone = mItem.getPhone();
             addressId = mItem.getId();

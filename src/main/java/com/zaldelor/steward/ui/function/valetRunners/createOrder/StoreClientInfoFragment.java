@@ -345,7 +345,7 @@ public class StoreClientInfoFragment extends BaseFragment {
 
         // Any child result of -1 (Android's RESULT_OK value) or 18 triggers a reload, whatever the
         // request code. This covers both the address list and the user group picker.
-        if (resultCode == -1 || resultCode == 18) {
+        if (resultCode == RESULT_OK || resultCode == 18) {
             showProgressDialog();
             HashMap<String, String> mHashMap = new HashMap<>();
             // The reload searches by the current user's phone, not by the original keyword.

@@ -169,7 +169,7 @@ public class UserGroupListSelectFragment extends MvpFragment<UserManagePresenter
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // Only result -1 from request 17 reloads the list.
-        if (resultCode == -1 && requestCode == 17) {
+        if (resultCode == RESULT_OK && requestCode == 17) {
             lrecyclerView.forceToRefresh();
         }
     }
@@ -188,7 +188,7 @@ public class UserGroupListSelectFragment extends MvpFragment<UserManagePresenter
                 if (model.getHttpCode() == 200) {
                     // On a 200 reply, result -1 is set before finishing so the caller can react.
                     // Other codes keep the page open and show the message.
-                    setFragmentResult(-1, null);
+                    setFragmentResult(RESULT_OK, null);
                     finish();
                 } else {
                     T.show(model.getMsg());
