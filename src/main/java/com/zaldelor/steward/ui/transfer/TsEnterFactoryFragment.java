@@ -45,13 +45,8 @@ public class TsEnterFactoryFragment extends MvpFragment<EnterFactoryPresenter> i
      */
     private boolean isVisibleToUser;
 
-    private static final String ARG_LOAD_TYPE = "loadType";
-
     public void setLoadType(int loadType) {
         this.loadType = loadType;
-        if (getArguments() != null) {
-            getArguments().putInt(ARG_LOAD_TYPE, loadType);
-        }
     }
 
     @Override
@@ -76,15 +71,17 @@ public class TsEnterFactoryFragment extends MvpFragment<EnterFactoryPresenter> i
      */
     public static TsEnterFactoryFragment newInstance(int loadType) {
         TsEnterFactoryFragment enterFactoryFragment = new TsEnterFactoryFragment();
-        enterFactoryFragment.setArguments(new Bundle());
         enterFactoryFragment.setLoadType(loadType);
+        Bundle args = new Bundle();
+        args.putInt("loadType", loadType);
+        enterFactoryFragment.setArguments(args);
         return enterFactoryFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (getArguments() != null && getArguments().containsKey(ARG_LOAD_TYPE)) {
-            loadType = getArguments().getInt(ARG_LOAD_TYPE);
+        if (getArguments() != null) {
+            loadType = getArguments().getInt("loadType", loadType);
         }
         View view = inflater.inflate(R.layout.f_factory_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
