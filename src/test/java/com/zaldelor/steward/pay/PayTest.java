@@ -152,10 +152,7 @@ public class PayTest extends StewardTest {
         click(redeem.getView().findViewById(R.id.sure_btn));
         waitFor(() -> ShadowToast.showedToast("兑换成功"));
         JsonObject got = server.data().first("coupons", "name", "新客立减8元");
-        click(OrderDetailTest.row(list, got.get("id").getAsInt()));
-        waitFor(() -> server.data().byId("orders", 8).has("cpnRelId")
-                && OrderDetailTest.row(list, got.get("id").getAsInt()).findViewById(R.id.pay_select).isShown());
-        coupons.onBackPressedSupport();
+        useCoupon(coupons, got.get("id").getAsInt());
         waitFor(() -> text(desk, R.id.couponAmt).equals("-8.00"));
         assertEquals("￥0.00", text(desk, R.id.should_price));
         click(desk.getView().findViewById(R.id.storge_go_btn));
@@ -170,18 +167,22 @@ public class PayTest extends StewardTest {
         OrderdetailFragment_A detail = OrderDetailTest.openFromTakeSend(8, "XY202501010008");
         PayOrderFragment desk = desk(detail);
         click(desk.getView().findViewById(R.id.coupons_layout));
-        CouponFragment coupons = waitFor(() -> top(detail, CouponFragment.class));
-        RecyclerView list = coupons.getView().findViewById(R.id.recycler_views);
-        click(OrderDetailTest.row(list, 2));
-        waitFor(() -> server.data().byId("orders", 8).has("cpnRelId")
-                && OrderDetailTest.row(list, 2).findViewById(R.id.pay_select).isShown());
-        coupons.onBackPressedSupport();
+        useCoupon(waitFor(() -> top(detail, CouponFragment.class)), 2);
         waitFor(() -> text(desk, R.id.couponAmt).equals("-50.00"));
         click(desk.getView().findViewById(R.id.check_balance_layout));
         assertFalse(((CheckBox) desk.getView().findViewById(R.id.checkBox)).isChecked());
         click(desk.getView().findViewById(R.id.storge_go_btn));
         waitFor(() -> server.data().byId("orders", 8).get("payStatus").getAsInt() == 1);
         assertEquals(20000, server.data().byId("customers", 1).get("balance").getAsInt());
+    }
+
+    /** Ticks the coupon with this id, waits until the order holds it and the row shows it ticked, then goes back to the desk. */
+    private void useCoupon(CouponFragment coupons, int id) {
+        RecyclerView list = coupons.getView().findViewById(R.id.recycler_views);
+        click(OrderDetailTest.row(list, id));
+        waitFor(() -> server.data().byId("orders", 8).has("cpnRelId")
+                && OrderDetailTest.row(list, id).findViewById(R.id.pay_select).isShown());
+        coupons.onBackPressedSupport();
     }
 
     @Test
