@@ -160,56 +160,56 @@ public class TakeSendDataAdapter extends BaseListAdapter<TakeSendPieceBean.ListB
                     ll_one.setVisibility(View.VISIBLE);
                     ll_line.setVisibility(View.VISIBLE);
                     iv_img.setImageResource(R.drawable.time_img);
-                    // In takeMode 1 the row shows the store's address rather than the customer's.
-                    // Its click listener is cleared so this row does not open the map.
-                    if (1 == sendBean.getTakeMode()) { //快递类型
-                        tv_text_one.setText("下单时间 " + sendBean.getTakeDate() + " " + CheckUtils.isEmptyString(sendBean.getTakeTimeStart()));
-                        address_img.setImageResource(R.drawable.store_img);
-                        if(ll_two.getVisibility() == View.GONE){
-                            ll_two.setVisibility(View.VISIBLE);
-                        }
-                        tv_take_send_address.setText(sendBean.getStoreName());
-                        tv_detailed_address.setText(CheckUtils.isEmptyString(sendBean.getStoreRegionalDesc())+CheckUtils.isEmptyString(sendBean.getStoreAddrDesc()));
-                        take_send_address_rl.setOnClickListener(null);
-                    }  else {//非快递
-                        tv_text_one.setText("取件时间 " + sendBean.getTakeDate() + " " + CheckUtils.isEmptyString(sendBean.getTakeTimeStart()) + "-" + CheckUtils.isEmptyString(sendBean.getTakeTimeEnd()));
-                        // The countdown runs from now to the end of the take window. A positive
-                        // difference shows "剩余" and a non-positive one shows "已过期" with the
-                        // absolute value. For example, an end of 10:00 and a current time of 09:30
-                        // give 1,800,000 ms remaining. If parsing throws, the state stays the
-                        // plain "未取件" set above.
-                        try {
-                            long nowTime = System.currentTimeMillis();//得到当前的时间戳(毫秒)
-                            // The combined string must match "yyyy-MM-dd HH:mm", so takeDate is
-                            // expected as a date and takeTimeEnd as hours and minutes.
-                            String allTime = sendBean.getTakeDate()+" "+sendBean.getTakeTimeEnd();
-                            long chaTime = MyDateUtils.getTimes(allTime, "yyyy-MM-dd HH:mm");
-                            long calculateTime = chaTime - nowTime;
-                            if (calculateTime > 0) {
-                                tv_goods_state.setText("未取件(" + MyDateUtils.getShengYuTimeFormatText(calculateTime, "剩余") + ")");
-                            } else {
-                                tv_goods_state.setText("未取件(" + MyDateUtils.getShengYuTimeFormatText(-calculateTime, "已过期") + ")");
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        address_img.setImageResource(R.drawable.wait_address);
-                        ll_two.setVisibility(View.GONE);
-                        tv_take_send_address.setText(CheckUtils.isEmptyString(sendBean.getTakeAddress()));
-                        // The map opens only when both longitude and latitude are non-empty.
-                        // Otherwise the tap does nothing.
-                        take_send_address_rl.setOnClickListener(view -> {
-                            if (!TextUtils.isEmpty(sendBean.getTakeLng()) && !TextUtils.isEmpty(sendBean.getTakeLat())) {
-                                Intent intent;
-                                intent = AddresMapDetailsActivity
-                                        .newInstance(mContext,
-                                                sendBean.getTakeLng(),
-                                                sendBean.getTakeLat(),
-                                                sendBean.getTakeAddress());
-                                mContext.startActivity(intent);
-                            }
-                        });
+                }
+                // In takeMode 1 the row shows the store's address rather than the customer's.
+                // Its click listener is cleared so this row does not open the map.
+                if (1 == sendBean.getTakeMode()) { //快递类型
+                    tv_text_one.setText("下单时间 " + sendBean.getTakeDate() + " " + CheckUtils.isEmptyString(sendBean.getTakeTimeStart()));
+                    address_img.setImageResource(R.drawable.store_img);
+                    if(ll_two.getVisibility() == View.GONE){
+                        ll_two.setVisibility(View.VISIBLE);
                     }
+                    tv_take_send_address.setText(sendBean.getStoreName());
+                    tv_detailed_address.setText(CheckUtils.isEmptyString(sendBean.getStoreRegionalDesc())+CheckUtils.isEmptyString(sendBean.getStoreAddrDesc()));
+                    take_send_address_rl.setOnClickListener(null);
+                }  else {//非快递
+                    tv_text_one.setText("取件时间 " + sendBean.getTakeDate() + " " + CheckUtils.isEmptyString(sendBean.getTakeTimeStart()) + "-" + CheckUtils.isEmptyString(sendBean.getTakeTimeEnd()));
+                    // The countdown runs from now to the end of the take window. A positive
+                    // difference shows "剩余" and a non-positive one shows "已过期" with the
+                    // absolute value. For example, an end of 10:00 and a current time of 09:30
+                    // give 1,800,000 ms remaining. If parsing throws, the state stays the
+                    // plain "未取件" set above.
+                    try {
+                        long nowTime = System.currentTimeMillis();//得到当前的时间戳(毫秒)
+                        // The combined string must match "yyyy-MM-dd HH:mm", so takeDate is
+                        // expected as a date and takeTimeEnd as hours and minutes.
+                        String allTime = sendBean.getTakeDate()+" "+sendBean.getTakeTimeEnd();
+                        long chaTime = MyDateUtils.getTimes(allTime, "yyyy-MM-dd HH:mm");
+                        long calculateTime = chaTime - nowTime;
+                        if (calculateTime > 0) {
+                            tv_goods_state.setText("未取件(" + MyDateUtils.getShengYuTimeFormatText(calculateTime, "剩余") + ")");
+                        } else {
+                            tv_goods_state.setText("未取件(" + MyDateUtils.getShengYuTimeFormatText(-calculateTime, "已过期") + ")");
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    address_img.setImageResource(R.drawable.wait_address);
+                    ll_two.setVisibility(View.GONE);
+                    tv_take_send_address.setText(CheckUtils.isEmptyString(sendBean.getTakeAddress()));
+                    // The map opens only when both longitude and latitude are non-empty.
+                    // Otherwise the tap does nothing.
+                    take_send_address_rl.setOnClickListener(view -> {
+                        if (!TextUtils.isEmpty(sendBean.getTakeLng()) && !TextUtils.isEmpty(sendBean.getTakeLat())) {
+                            Intent intent;
+                            intent = AddresMapDetailsActivity
+                                    .newInstance(mContext,
+                                            sendBean.getTakeLng(),
+                                            sendBean.getTakeLat(),
+                                            sendBean.getTakeAddress());
+                            mContext.startActivity(intent);
+                        }
+                    });
                 }
                 if(state_button.getVisibility() == View.GONE){
                     state_button.setVisibility(View.VISIBLE);

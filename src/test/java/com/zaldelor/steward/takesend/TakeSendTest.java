@@ -25,6 +25,7 @@ import com.zaldelor.steward.server.StewardServer;
 import com.zaldelor.steward.base.BaseListAdapter;
 import com.zaldelor.steward.dialog.AddWaybillNumberDialogFragment;
 import com.zaldelor.steward.ui.OrderdetailFragment_A;
+import com.zaldelor.steward.ui.address.AddresMapDetailsActivity;
 import com.zaldelor.steward.ui.home.MainActivity;
 import com.zaldelor.steward.ui.scan.ScanQRcodeActivity;
 import com.zaldelor.steward.ui.takeSend.TakeGuoQiActivity;
@@ -139,6 +140,17 @@ public class TakeSendTest extends StewardTest {
         order(server, 1).addProperty("statusVal", 3);
         pull(list);
         row(list, 1, true);
+    }
+
+    @Test
+    public void pickupWithoutTimeStillShowsAndMapsItsAddress() {
+        order(server, 3).remove("takeDate");
+        MainActivity main = signIn(COURIER, PASSWORD);
+        View row = row(tab(main).getView().findViewById(R.id.my_lrecycler_view), 3, true);
+        assertEquals(View.GONE, row.findViewById(R.id.ll_one).getVisibility());
+        assertEquals("浙江省杭州市拱墅区湖墅南路18号1单元101", text(row, R.id.tv_take_send_address));
+        click(row.findViewById(R.id.take_send_address_rl));
+        assertEquals(AddresMapDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
