@@ -94,9 +94,11 @@ public class TopUpPayFragment extends BaseFragment {
 
 
         SupportFragment firstFragment = findFragment(TopUpAlipayWeChatFragment.class);
-        // Slots 2 and 3 hold TopUpOtherFragment in mode 0 (amount entry) and mode 1 (card code).
-        // Slot 0 is the one shown first.
+        // Slots 0 and 1 hold the Alipay and WeChat pages, slots 2 and 3 TopUpOtherFragment in mode
+        // 0 (amount entry) and mode 1 (card code). Slot 0 is the one shown first.
         if (firstFragment == null) {
+            mFragments[0] = TopUpAlipayWeChatFragment.newInstance(String.valueOf(shouldPrice), true, userId, 0);
+            mFragments[1] = TopUpAlipayWeChatFragment.newInstance(String.valueOf(shouldPrice), false, userId, 0);
             mFragments[2] = TopUpOtherFragment.newInstance(0,userId);
             mFragments[3] = TopUpOtherFragment.newInstance(1,userId);
             loadMultipleRootFragment(R.id.top_up_pay_layout, 0, mFragments[0], mFragments[1], mFragments[2], mFragments[3]);
