@@ -154,6 +154,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return find(getFragmentManager() != null ? getFragmentManager() : mFm, fragmentClass);
     }
 
+    /** The topmost fragment of exactly this class among this one's children, or null. */
+    public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {
+        return find(getChildFragmentManager(), fragmentClass);
+    }
+
     public void start(SupportFragment toFragment) {
         start(toFragment, STANDARD);
     }

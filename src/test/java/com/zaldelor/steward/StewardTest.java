@@ -4,13 +4,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zaldelor.steward.server.StewardServer;
 import com.zaldelor.steward.ui.home.MainActivity;
@@ -124,6 +128,20 @@ public abstract class StewardTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The activity as the system rebuilds it after a rotation: a new instance restored from a's saved state. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A recreated(A a) {
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        Bundle saved = new Bundle();
+        host.callActivityOnPause(a);
+        host.callActivityOnStop(a);
+        host.callActivityOnSaveInstanceState(a, saved);
+        host.callActivityOnDestroy(a);
+        A again = (A) Robolectric.buildActivity(a.getClass(), a.getIntent()).setup(saved).get();
+        ShadowLooper.idleMainLooper();
+        return again;
     }
 
     /** Signs in on the launcher's form and returns the main screen that opens. */

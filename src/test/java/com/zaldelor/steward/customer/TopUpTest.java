@@ -3,6 +3,7 @@ package com.zaldelor.steward.customer;
 import static com.zaldelor.steward.customer.FindCustomerTest.layout;
 import static com.zaldelor.steward.customer.ValetOrderTest.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,19 @@ public class TopUpTest extends StewardTest {
         waitFor(() -> act.findFragment(TopUpFragment.class) == null);
         assertEquals(16000, balance(2));
         waitFor(() -> texts(act).contains("160.00"));
+    }
+
+    @Test
+    public void tabsKeepTheirPagesAfterRotation() {
+        FunctionMainActivity act = page("13900000002");
+        click(act.findViewById(R.id.recharge_btn));
+        waitFor(() -> showing(act, TopUpZaiXianFragment.class));
+        FunctionMainActivity again = recreated(act);
+        click(again.findViewById(R.id.top_up_other_rl));
+        assertEquals(0, showing(again, TopUpOtherFragment.class).getArguments().getInt("type"));
+        click(again.findViewById(R.id.top_up_car_rl));
+        assertEquals(1, showing(again, TopUpOtherFragment.class).getArguments().getInt("type"));
+        assertNull("the rules page stays hidden under the card page", showing(again, TopUpZaiXianFragment.class));
     }
 
     @Test

@@ -104,6 +104,15 @@ public class PayTest extends StewardTest {
     }
 
     @Test
+    public void tenderTabsKeepTheirPagesAfterRotation() {
+        OrderdetailFragment_A again = recreated((OrderdetailFragment_A) tender(R.id.isEnableWx, AlipayWeChatFragment.class).getActivity());
+        gatheringFragment tabs = waitFor(() -> top(again, gatheringFragment.class));
+        assertEquals(4, tabs.getChildFragmentManager().getFragments().size());
+        click(tabs.getView().findViewById(R.id.isEnableAli));
+        assertTrue(top(again, AlipayWeChatFragment.class).getArguments().getBoolean("param2"));
+    }
+
+    @Test
     public void paysCash() {
         server.data().db.getAsJsonObject("payConfig").addProperty("isEnableWx", false);
         Fragment cash = tender(R.id.isEnableCash, CashFragment.class);

@@ -139,7 +139,7 @@ public class gatheringFragment extends BaseFragment implements DialogInterface.O
 
     // After a restore, the child fragments already exist, so they are looked up instead of being
     // loaded a second time.
-    SupportFragment firstFragment = findFragment(AlipayWeChatFragment.class);
+    SupportFragment firstFragment = findChildFragment(AlipayWeChatFragment.class);
     if (firstFragment == null) {
       mFragments[0] = AlipayWeChatFragment.newInstance(mOrderInfoBean, true);
       mFragments[1] = AlipayWeChatFragment.newInstance(mOrderInfoBean, false);
@@ -155,10 +155,14 @@ public class gatheringFragment extends BaseFragment implements DialogInterface.O
           mFragments[3]);
     } else {
       // 取回已存在的子Fragment引用
-      mFragments[0] = firstFragment;
-      mFragments[1] = findFragment(AlipayWeChatFragment.class);
-      mFragments[2] = findFragment(CashFragment.class);
-      mFragments[3] = findFragment(UnionpayFragment.class);
+      for (Object fragment : getChildFragmentManager().getFragments()) {
+        if (fragment instanceof AlipayWeChatFragment) {
+          // Alipay was added before WeChat, and the manager keeps that order.
+          mFragments[mFragments[0] == null ? 0 : 1] = (SupportFragment) fragment;
+        }
+      }
+      mFragments[2] = findChildFragment(CashFragment.class);
+      mFragments[3] = findChildFragment(UnionpayFragment.class);
     }
 
   }

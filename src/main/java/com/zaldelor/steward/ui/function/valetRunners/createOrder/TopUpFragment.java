@@ -124,7 +124,7 @@ public class TopUpFragment extends BaseFragment {
         // If the first page is already attached, as when the fragment is recreated, the existing
         // instances are reused rather than adding a second set. Otherwise all three are created
         // and page 0 is shown.
-        TopUpZaiXianFragment firstFragment = findFragment(TopUpZaiXianFragment.class);
+        TopUpZaiXianFragment firstFragment = findChildFragment(TopUpZaiXianFragment.class);
         if (firstFragment == null) {
             zaiXianFragment = TopUpZaiXianFragment.newInstance(mSearchUserBean.getUserId());
             // Tabs 1 and 2 use the same class. The first argument, 0 or 1, tells the two instances
@@ -135,8 +135,16 @@ public class TopUpFragment extends BaseFragment {
                     zaiXianFragment,otherFragment,carFragment);
         }else {
             zaiXianFragment = firstFragment;
-            otherFragment = findFragment(TopUpOtherFragment.class);
-            carFragment = findFragment(TopUpOtherFragment.class);
+            for (Object fragment : getChildFragmentManager().getFragments()) {
+                if (fragment instanceof TopUpOtherFragment) {
+                    // The amount page was added before the card page, and the manager keeps that order.
+                    if (otherFragment == null) {
+                        otherFragment = (TopUpOtherFragment) fragment;
+                    } else {
+                        carFragment = (TopUpOtherFragment) fragment;
+                    }
+                }
+            }
         }
     }
 

@@ -93,7 +93,7 @@ public class TopUpPayFragment extends BaseFragment {
         isEnableAli.setChecked(true);
 
 
-        SupportFragment firstFragment = findFragment(TopUpAlipayWeChatFragment.class);
+        SupportFragment firstFragment = findChildFragment(TopUpAlipayWeChatFragment.class);
         // Slots 0 and 1 hold the Alipay and WeChat pages, slots 2 and 3 TopUpOtherFragment in mode
         // 0 (amount entry) and mode 1 (card code). Slot 0 is the one shown first.
         if (firstFragment == null) {
@@ -107,10 +107,14 @@ public class TopUpPayFragment extends BaseFragment {
 
 
             // 这里我们需要拿到mFragments的引用,也可以通过getSupportFragmentManager().getFragments()自行进行判断查找(效率更高些),用下面的方法查找更方便些
-            mFragments[0] = firstFragment;
-            mFragments[1] = findFragment(TopUpAlipayWeChatFragment.class);
-            mFragments[2] = findFragment(TopUpOtherFragment.class);
-            mFragments[3] = findFragment(TopUpOtherFragment.class);
+            for (Object fragment : getChildFragmentManager().getFragments()) {
+                // Each pair was added in slot order, and the manager keeps that order.
+                if (fragment instanceof TopUpAlipayWeChatFragment) {
+                    mFragments[mFragments[0] == null ? 0 : 1] = (SupportFragment) fragment;
+                } else if (fragment instanceof TopUpOtherFragment) {
+                    mFragments[mFragments[2] == null ? 2 : 3] = (SupportFragment) fragment;
+                }
+            }
         }
     }
 
