@@ -217,6 +217,8 @@ public class ShopGridTest extends StewardTest {
         click(rowOf(find(list.getView(), "羽绒服")));
         waitFor(() -> showing(a, ClothingManagedetailFragment.class) != null && see(a).contains("XY202501010015"));
         assertTrue(see(a).contains("陈先生") && see(a).contains("已到店"));
+        FunctionMainActivity again = recreated(a);
+        waitFor(() -> showing(again, ClothingManagedetailFragment.class) != null && see(again).contains("XY202501010015"));
     }
 
     /** Chooses an entry of the open filter pop-up. */

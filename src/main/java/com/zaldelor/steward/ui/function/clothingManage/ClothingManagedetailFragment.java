@@ -96,8 +96,8 @@ public class ClothingManagedetailFragment extends BaseFragment {
     private ClothginQuiryBean mClothginQuiry;
     private ClothingPhotoAdapter mPhotoAdapter;
     /**
-     * Set only through newInstance/setScanCode and not stored in the arguments Bundle. It is the
-     * only key for the detail request.
+     * Set through newInstance, which also keeps it in the arguments Bundle. It is the only key for
+     * the detail request.
      */
     private String scanCode;
     /**
@@ -115,12 +115,18 @@ public class ClothingManagedetailFragment extends BaseFragment {
     public static ClothingManagedetailFragment newInstance(String scanCode) {
         ClothingManagedetailFragment fragment = new ClothingManagedetailFragment();
         fragment.setScanCode(scanCode);
+        Bundle args = new Bundle();
+        args.putString("scanCode", scanCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            scanCode = getArguments().getString("scanCode", scanCode);
+        }
         View view = inflater.inflate(R.layout.fragment_clothing_manage_detail, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
