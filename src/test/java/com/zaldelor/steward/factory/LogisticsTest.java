@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.zaldelor.steward.R;
 import com.zaldelor.steward.StewardTest;
@@ -140,6 +141,8 @@ public class LogisticsTest extends StewardTest {
         click(history.findViewById(R.id.h_order_yisong_rl));
         waitFor(() -> shows(list(history, 1), "CK0002"));
         assertFalse(shows(list(history, 1), "CK0001"));
+        scanned(history, R.id.include_search_scan, "CK0002");
+        assertEquals("CK0002", ((TextView) history.findViewById(R.id.include_search_input)).getText().toString());
 
         // the same tab by order: reached the store, then taken
         click(history.findViewById(R.id.title));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zaldelor.steward.R;
@@ -65,6 +66,8 @@ public class TransferTest extends StewardTest {
         RecyclerView taken = history.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.history_order_lrecycler);
         waitFor(() -> shows(taken, "RK0001")
                 && texts(history).contains("已发放"));
+        scanned(history, R.id.include_search_scan, "RK0001");
+        assertEquals("RK0001", ((TextView) history.findViewById(R.id.include_search_input)).getText().toString());
     }
 
     /** The list of the page a tab shows. */

@@ -160,6 +160,14 @@ public class HistoryLogisticsOrderActivity extends BaseActivity {
                 break;
         }
     }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The scanned value comes back under the "param1" extra and fills the search field.
+        if (resultCode == RESULT_OK && requestCode == 111) {
+            includeSearchInput.setText(data.getStringExtra("param1"));
+        }
+    }
     private void showPopTextList() {
         // The popup is anchored to headRl and opens with the last chosen position marked.
         mTextPop = PopWindowHelp.showPopTextList(selectPwPosition,headRl, this, itemTypeText, (position) -> {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -48,6 +49,9 @@ public class HistoryTransFerOrderActivity extends BaseActivity {
     @BindView(R.id.h_order_yisong_view)
     View hOrderYisongView;
 
+
+    @BindView(R.id.include_search_input)
+    EditText includeSearchInput;
 
     @BindView(R.id.h_order_viewpager)
     NoScrollerViewpage viewPager;
@@ -131,6 +135,14 @@ public class HistoryTransFerOrderActivity extends BaseActivity {
                 // The scan screen is started for a result under request code 111.
                 startActivityForResult(mIntent, 111);
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The scanned value comes back under the "param1" extra and fills the search field.
+        if (resultCode == RESULT_OK && requestCode == 111) {
+            includeSearchInput.setText(data.getStringExtra("param1"));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zaldelor.steward.ui.transfer;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -52,6 +53,7 @@ public class HistoryTransFerOrderActivity_ViewBinding implements Unbinder {
         target.hOrderYijiaoView = Utils.findRequiredView(source, R.id.h_order_yijiao_view, "field 'hOrderYijiaoView'");
         target.hOrderYisongTv = Utils.findRequiredViewAsType(source, R.id.h_order_yisong_tv, "field 'hOrderYisongTv'", TextView.class);
         target.hOrderYisongView = Utils.findRequiredView(source, R.id.h_order_yisong_view, "field 'hOrderYisongView'");
+        target.includeSearchInput = Utils.findRequiredViewAsType(source, R.id.include_search_input, "field 'includeSearchInput'", EditText.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.h_order_viewpager, "field 'viewPager'", NoScrollerViewpage.class);
         // back_btn, both tab containers and include_search_scan have no fields. Their views are
         // kept only so unbind can remove the listeners.
@@ -102,6 +104,7 @@ public class HistoryTransFerOrderActivity_ViewBinding implements Unbinder {
         target.hOrderYijiaoView = null;
         target.hOrderYisongTv = null;
         target.hOrderYisongView = null;
+        target.includeSearchInput = null;
         target.viewPager = null;
 
         // The listeners hold the activity, so they are removed along with the view references.
