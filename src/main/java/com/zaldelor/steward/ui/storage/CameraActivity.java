@@ -396,6 +396,8 @@ public class CameraActivity extends MvpActivity<CameraPesenter> implements Camer
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         if(holder != null){
+            // No camera when opening it failed in onResume; that already shows the error.
+            if (mCamera == null) return;
             startPreview(mCamera, holder);
         }else{
             showError();
